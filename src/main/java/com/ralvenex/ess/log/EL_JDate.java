@@ -2,7 +2,7 @@ package com.ralvenex.ess.log;
 
 import com.ralvenex.messaging.controls.RoundButton;
 import com.ralvenex.messaging.util.Sys;
-import com.calendar.JCalendar;
+import com.toedter.calendar.JCalendar;
 
 import java.awt.Color;
 import java.awt.Dimension;

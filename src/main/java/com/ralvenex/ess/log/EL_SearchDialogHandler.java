@@ -4,7 +4,7 @@ import com.ralvenex.ess.log.bo.SearchDetails;
 import com.ralvenex.ess.log.entity.ESSLogSearch;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
 import com.ralvenex.messaging.util.Sys;
-import com.calendar.JCalendar;
+import com.toedter.calendar.JCalendar;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

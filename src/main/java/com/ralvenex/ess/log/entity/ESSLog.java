@@ -24,7 +24,6 @@ public interface ESSLog extends Boundary
   public final static String DETAIL_TEXT     = "detailtext";
   public final static String INDICATION      = "indication";
   public final static String LOG_NUM         = "lognum";
-  public final static String USER_ID         = "userid";
   public final static String LOG_TIME        = "logtime";
 
 

@@ -15,8 +15,6 @@ public interface ESSLogLogin extends Boundary
   public final static String LOGIN_STATUS               = "loginstatus";
   public final static String LOGIN_REAL_TIME_LICENCE    = "realtimelicense";
   public final static String LOGIN_ACTIVITIES           = "activities";
-  public final static String TYPE                       = "type";
-  public final static String USER_ID                    = "userid";
   /**
    * The logging flag is a String, not a boolean; ESSLogLoginImpl defaults it to "false".
    */

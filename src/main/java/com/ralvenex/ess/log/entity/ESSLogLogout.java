@@ -8,8 +8,6 @@ import com.ralvenex.messaging.entity.Boundary;
 public interface ESSLogLogout extends Boundary
 {
   public final static String LOGOUT_STATUS = "logoutstatus";
-  public final static String TYPE          = "type";
-  public final static String USER_ID       = "userid";
   
   public String getLogoutStatus();
   public void setLogoutStatus(String strLogoutStatus);

@@ -8,8 +8,6 @@ import com.ralvenex.messaging.entity.Boundary;
 public interface ESSLogRelated extends Boundary 
 {
   public final static String LOG_ID       = "logid";
-  public final static String TYPE         = "type";
-  public  final static String USER_ID      = "userid";
   public  final static String LOG_ACTIVITY = "activitiy";
   
   public String getLogId();

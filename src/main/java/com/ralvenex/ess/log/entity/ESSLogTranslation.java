@@ -14,7 +14,6 @@ public interface ESSLogTranslation extends Boundary {
 	String APPLICATION_NAME = "appname";
 	String ELISE_BOX_NAME = "elisebox";
 	String LANGUAGE = "language";
-	String TYPE = "type";
 	String STATUS = "status";
 	
 	public HashMap getTranslatedMap();
