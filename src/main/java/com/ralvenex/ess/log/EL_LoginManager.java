@@ -92,14 +92,11 @@ public class EL_LoginManager {
                     Sys.alert(null, objTHHandler.getTranslatedText("INVALID_LOGIN"),
                                     objTHHandler.getTranslatedText("TITLE_ALERT"),
                                     objTHHandler.getTranslatedText("BUTTON_OK"));
-                    
-                    EL_DataManager.performLogin(EL_MainScreen.s_frame);
                 } catch (Exception ex) {
                     Sys.sop("ERROR : " + ex.getMessage());
                 }
 
-                // Set before closing so cleanUp does not send another logout request; this also
-                // runs when the login call above threw.
+                // Set before closing so cleanUp does not send another logout request.
                 EL_Global.getGlobalMainScreen().bIsLogoutPerformed = true;
                 EL_DataManager.performClose();
             }

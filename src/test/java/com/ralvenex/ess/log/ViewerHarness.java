@@ -1,0 +1,193 @@
+package com.ralvenex.ess.log;
+
+import static org.junit.Assert.assertTrue;
+
+import essserver.EssLogServer;
+
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Runs the viewer as its host does: the server stand-in on a copy of stubs/data, the applet in a
+ * frame with a stub and context (code base, parameters, shown documents), init on its own thread.
+ * Each test class runs in a JVM of its own, since the viewer keeps its state in statics.
+ */
+public class ViewerHarness {
+    public final File dataDir;
+    public final EssLogServer server;
+    public final Map<String, String> params = new HashMap<String, String>();
+    public final List<URL> shownDocuments = new CopyOnWriteArrayList<URL>();
+    public EL_MainScreen applet;
+
+    public ViewerHarness(String... settings) throws Exception {
+        dataDir = Files.createTempDirectory("essdata").toFile();
+        for (File file : new File("stubs/data").listFiles())
+            Files.copy(file.toPath(), new File(dataDir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Properties properties = new Properties();
+        properties.setProperty("data", dataDir.getPath());
+        for (int i = 0; i < settings.length; i += 2)
+            properties.setProperty(settings[i], settings[i + 1]);
+        server = new EssLogServer(properties);
+        server.start();
+        params.put("language", "en");
+    }
+
+    /** Makes and starts the applet as the host does; the code base has no host. */
+    public void startApplet() throws Exception {
+        final URL codeBase = dataDir.toURI().toURL();
+        final AppletContext context = (AppletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] { AppletContext.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("showDocument"))
+                        shownDocuments.add((URL) args[0]);
+                    return null;
+                });
+        onEdt(() -> {
+            applet = new EL_MainScreen();
+            applet.setStub(new AppletStub() {
+                public boolean isActive() { return true; }
+                public URL getDocumentBase() { return codeBase; }
+                public URL getCodeBase() { return codeBase; }
+                public String getParameter(String name) { return params.get(name); }
+                public AppletContext getAppletContext() { return context; }
+                public void appletResize(int width, int height) { }
+            });
+            JFrame frame = new JFrame("viewer");
+            frame.add(applet);
+            frame.setSize(1000, 700);
+            frame.setVisible(true);
+            return null;
+        });
+        Thread init = new Thread(() -> applet.init(), "applet");
+        init.start();
+        init.join(20000);
+    }
+
+    /** Starts the applet and logs in through the login dialog. */
+    public void startAndLogin() throws Exception {
+        startApplet();
+        login("admin", "admin2026");
+        waitUntil(() -> EL_Global.getGlobalMainPanel() != null && EL_Global.getGlobalMainPanel().isShowing());
+    }
+
+    public void login(String user, String password) throws Exception {
+        final EL_Login dialog = waitForWindow(EL_Login.class);
+        onEdt(() -> {
+            dialog.txtUser.setText(user);
+            dialog.txtPass.setText(password);
+            return null;
+        });
+        click(dialog, "OK");
+    }
+
+    /** Appends a log line to the server's log file, as a recording server would. */
+    public void appendLog(String logblock) throws Exception {
+        Files.write(new File(dataDir, "logs.txt").toPath(), (logblock + "\n").getBytes("UTF-8"), StandardOpenOption.APPEND);
+    }
+
+    public static <T> T onEdt(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<T>(call);
+        SwingUtilities.invokeAndWait(task);
+        return task.get();
+    }
+
+    /** Clicks without waiting, since a click may open a modal dialog. */
+    public static void clickLater(final AbstractButton button) {
+        SwingUtilities.invokeLater(() -> button.doClick());
+    }
+
+    /** Clicks the button with the given action command or text inside the container. */
+    public static void click(Container container, String command) throws Exception {
+        AbstractButton button = onEdt(() -> findButton(container, command));
+        assertTrue("no button " + command, button != null);
+        clickLater(button);
+    }
+
+    static AbstractButton findButton(Container container, String command) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof AbstractButton && (command.equals(((AbstractButton) component).getActionCommand())
+                    || command.equals(((AbstractButton) component).getText())))
+                return (AbstractButton) component;
+            if (component instanceof Container) {
+                AbstractButton found = findButton((Container) component, command);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    public static void waitUntil(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!onEdt(() -> condition.getAsBoolean())) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits for a showing window of the given type and returns it. */
+    public static <T extends Window> T waitForWindow(Class<T> type) throws Exception {
+        final Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Window window : Window.getWindows())
+                if (type.isInstance(window) && window.isShowing())
+                    found[0] = window;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    static JOptionPane showingMessageBox() {
+        for (Window window : Window.getWindows())
+            if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getContentPane().getComponentCount() > 0
+                    && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane)
+                return (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+        return null;
+    }
+
+    public static boolean messageBoxShowing() throws Exception {
+        return onEdt(() -> showingMessageBox() != null);
+    }
+
+    /** Waits for a message box, closes it with its first button and returns its message. */
+    public static String closeMessageBox() throws Exception {
+        final JOptionPane[] pane = new JOptionPane[1];
+        waitUntil(() -> (pane[0] = showingMessageBox()) != null);
+        return onEdt(() -> {
+            Object[] options = pane[0].getOptions();
+            pane[0].setValue(options == null ? Integer.valueOf(JOptionPane.OK_OPTION) : options[0]);
+            return String.valueOf(pane[0].getMessage());
+        });
+    }
+
+    /** Reads a private field of a viewer object. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
+    }
+}
