@@ -103,6 +103,20 @@ public class ViewerHarness {
         click(dialog, "OK");
     }
 
+    /** Opens the search dialog from the toolbar. */
+    public EL_SearchDialog openSearch() throws Exception {
+        click(EL_Global.getGlobalMainPanel(), "CMD_MAIN_SEARCH");
+        return waitForWindow(EL_SearchDialog.class);
+    }
+
+    /** Starts the search of the open dialog and waits until the toolbar shows its hits. */
+    public String search(EL_SearchDialog dialog) throws Exception {
+        click(dialog, "CMD_SEARCH_SEARCH");
+        javax.swing.JLabel hits = field(EL_Global.getGlobalMainPanel(), "lblHits");
+        waitUntil(() -> !dialog.isShowing() && hits.isShowing() && hits.getText().trim().length() > 0);
+        return onEdt(() -> hits.getText().trim());
+    }
+
     /** Appends a log line to the server's log file, as a recording server would. */
     public void appendLog(String logblock) throws Exception {
         Files.write(new File(dataDir, "logs.txt").toPath(), (logblock + "\n").getBytes("UTF-8"), StandardOpenOption.APPEND);
