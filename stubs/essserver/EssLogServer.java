@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the ESS log server, which can't be had here. It speaks shared/PROTOCOL.md on a TCP
  * port and does the server's work from the data files in its data folder: translations_LANG.properties,
- * users.txt (user:password per line) and logs.txt (one <logblock> per line; a line appended while
- * the server runs is pushed to the subscribed clients). It grants no real-time licence.
+ * users.txt (user:password per line) and logs.txt (one <logblock> per line, its logtime in local time;
+ * a line appended while the server runs is pushed to the subscribed clients). It grants no real-time licence.
  *
  * Start: java -cp target/classes stubs/essserver/EssLogServer.java
  * Settings (system properties): port 10130, key password, data stubs/data, batchsize 10,
@@ -25,6 +25,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -306,8 +307,8 @@ public class EssLogServer {
             } while (sent < hits.size());
         }
 
-        boolean matches(Element log, Element criteria) {
-            long time = Long.parseLong(text(log, "logtime"));
+        boolean matches(Element log, Element criteria) throws Exception {
+            long time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(log, "logtime")).getTime() / 1000;
             String start = text(criteria, "starttime"), stop = text(criteria, "stoptime");
             if (!start.isEmpty() && time < Long.parseLong(start))
                 return false;

@@ -117,6 +117,14 @@ public class ViewerHarness {
         return onEdt(() -> hits.getText().trim());
     }
 
+    /** Searches the whole log with the dialog's defaults cleared. */
+    public String searchAll() throws Exception {
+        EL_SearchDialog dialog = openSearch();
+        click(dialog, "CMD_SEARCH_CLEAR");
+        waitUntil(() -> dialog.getStartDate().isEmpty());
+        return search(dialog);
+    }
+
     /** Appends a log line to the server's log file, as a recording server would. */
     public void appendLog(String logblock) throws Exception {
         Files.write(new File(dataDir, "logs.txt").toPath(), (logblock + "\n").getBytes("UTF-8"), StandardOpenOption.APPEND);
