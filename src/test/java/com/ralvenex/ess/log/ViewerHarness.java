@@ -125,6 +125,15 @@ public class ViewerHarness {
         return search(dialog);
     }
 
+    /** A log of the given call, in the log file's form. */
+    public static String logBlock(String logId, String callId) {
+        return "<logblock><logid>" + logId + "</logid><activity>ACT_CALL_ROUTED</activity><priority>PRIORITY_HIGH</priority>"
+                + "<messagetype>SIP</messagetype><detailtext>call routed</detailtext><indication>0</indication>"
+                + "<logtime>2026-12-15 10:00:00</logtime><origin><callid>" + callId + "</callid><userid>erin</userid>"
+                + "<time>2026-12-15 10:00:00</time></origin><destinations><destination><userid>frank</userid>"
+                + "<status>200</status></destination></destinations><details></details></logblock>";
+    }
+
     /** Appends a log line to the server's log file, as a recording server would. */
     public void appendLog(String logblock) throws Exception {
         Files.write(new File(dataDir, "logs.txt").toPath(), (logblock + "\n").getBytes("UTF-8"), StandardOpenOption.APPEND);
