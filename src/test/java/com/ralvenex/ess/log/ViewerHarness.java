@@ -38,7 +38,8 @@ import javax.swing.SwingUtilities;
  */
 public class ViewerHarness {
     public final File dataDir;
-    public final EssLogServer server;
+    private final Properties properties = new Properties();
+    public EssLogServer server;
     public final Map<String, String> params = new HashMap<String, String>();
     public final List<URL> shownDocuments = new CopyOnWriteArrayList<URL>();
     public EL_MainScreen applet;
@@ -47,13 +48,18 @@ public class ViewerHarness {
         dataDir = Files.createTempDirectory("essdata").toFile();
         for (File file : new File("stubs/data").listFiles())
             Files.copy(file.toPath(), new File(dataDir, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Properties properties = new Properties();
         properties.setProperty("data", dataDir.getPath());
         for (int i = 0; i < settings.length; i += 2)
             properties.setProperty(settings[i], settings[i + 1]);
         server = new EssLogServer(properties);
         server.start();
         params.put("language", "en");
+    }
+
+    /** Starts the server again on the same data and settings. */
+    public void restartServer() throws Exception {
+        server = new EssLogServer(properties);
+        server.start();
     }
 
     /** Makes and starts the applet as the host does; the code base has no host. */
@@ -172,7 +178,11 @@ public class ViewerHarness {
     }
 
     public static void waitUntil(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        waitUntil(condition, 20000);
+    }
+
+    public static void waitUntil(BooleanSupplier condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
         while (!onEdt(() -> condition.getAsBoolean())) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(50);
