@@ -356,6 +356,8 @@ public class InboxManager implements IInboxManager
 		}
 		}
 		// Registered before posting, so even a very fast response finds the thread to interrupt.
+		// A reply stored earlier for this page, with no thread waiting, is not this request's.
+		requestResponseMap.remove(request.getPageId());
 		requestMap.put(request.getPageId(), currentThread);
 		IOutboxManager outboxmanager=(IOutboxManager) MessagingRegistery.get("OutboxManager");
 		try 
