@@ -5,8 +5,6 @@ import static com.ralvenex.ess.log.ViewerHarness.onEdt;
 import static com.ralvenex.ess.log.ViewerHarness.waitUntil;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
-
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 
