@@ -350,18 +350,18 @@ public class EssLogServer {
         /** The logs that share the given log's origin call id, the given one included, oldest first. */
         void related(String page, String logId) throws Exception {
             List<String> lines = readLogLines();
+            List<String> callIds = new ArrayList<String>();
             String callId = null;
             for (String line : lines) {
                 Element log = parse(line).getDocumentElement();
+                callIds.add(text((Element) log.getElementsByTagName("origin").item(0), "callid"));
                 if (text(log, "logid").equals(logId))
-                    callId = text((Element) log.getElementsByTagName("origin").item(0), "callid");
+                    callId = callIds.get(callIds.size() - 1);
             }
             List<String> related = new ArrayList<String>();
-            for (String line : lines) {
-                NodeList origin = parse(line).getDocumentElement().getElementsByTagName("origin");
-                if (callId != null && text((Element) origin.item(0), "callid").equals(callId))
-                    related.add(line);
-            }
+            for (int i = 0; i < lines.size(); i++)
+                if (callIds.get(i).equals(callId))
+                    related.add(lines.get(i));
             send(page, "804", "normal", "200", blocks(true, true, related));
         }
 
