@@ -18,10 +18,7 @@ public class CancelSearchTest {
     public void cancelStopsTheResultsAndLeavesSearchMode() throws Exception {
         ViewerHarness viewer = new ViewerHarness("batchsize", "2", "batchpause", "500");
         viewer.startAndLogin();
-        EL_SearchDialog dialog = viewer.openSearch();
-        click(dialog, "CMD_SEARCH_CLEAR");
-        waitUntil(() -> dialog.getStartDate().isEmpty());
-        click(dialog, "CMD_SEARCH_SEARCH");
+        click(viewer.openClearedSearch(), "CMD_SEARCH_SEARCH");
         EL_MainPanel panel = EL_Global.getGlobalMainPanel();
         waitUntil(() -> EL_Global.getMainTable().getRowCount() >= 2 && panel.getCancelButtonMode());
 

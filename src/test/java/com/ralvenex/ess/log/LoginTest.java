@@ -28,7 +28,7 @@ public class LoginTest {
         assertNull(EL_Global.getGlobalMainPanel());
 
         viewer.login("admin", "admin2026");
-        ViewerHarness.waitUntil(() -> EL_Global.getGlobalMainPanel() != null && EL_Global.getGlobalMainPanel().isShowing());
+        ViewerHarness.waitForMainPanel();
         assertEquals("admin", EL_Global.getGlobalUserId());
         assertTrue(EL_Global.getGlobalDetailPanel().isShowing());
         assertEquals("[All activities, Call routed, Call redirected, Call missed, User login, Alarm raised]",

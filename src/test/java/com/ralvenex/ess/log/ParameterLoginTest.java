@@ -13,7 +13,7 @@ public class ParameterLoginTest {
         viewer.params.put("username", "operator");
         viewer.params.put("password", "operator2026");
         viewer.startApplet();
-        ViewerHarness.waitUntil(() -> EL_Global.getGlobalMainPanel() != null && EL_Global.getGlobalMainPanel().isShowing());
+        ViewerHarness.waitForMainPanel();
         assertEquals("operator", EL_Global.getGlobalUserId());
     }
 }

@@ -1,6 +1,5 @@
 package com.ralvenex.ess.log;
 
-import static com.ralvenex.ess.log.ViewerHarness.click;
 import static com.ralvenex.ess.log.ViewerHarness.field;
 import static com.ralvenex.ess.log.ViewerHarness.onEdt;
 import static org.junit.Assert.assertEquals;
@@ -18,9 +17,7 @@ public class SearchCriteriaTest {
 
     /** Clears the dialog, sets the criteria on it and returns the hits of the search. */
     String searchWith(Criteria criteria) throws Exception {
-        EL_SearchDialog dialog = viewer.openSearch();
-        click(dialog, "CMD_SEARCH_CLEAR");
-        ViewerHarness.waitUntil(() -> dialog.getStartDate().isEmpty());
+        EL_SearchDialog dialog = viewer.openClearedSearch();
         onEdt(() -> {
             criteria.set(dialog);
             return null;

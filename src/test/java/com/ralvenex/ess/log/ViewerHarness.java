@@ -96,7 +96,13 @@ public class ViewerHarness {
     public void startAndLogin() throws Exception {
         startApplet();
         login("admin", "admin2026");
-        waitUntil(() -> EL_Global.getGlobalMainPanel() != null && EL_Global.getGlobalMainPanel().isShowing());
+        waitForMainPanel();
+    }
+
+    /** Waits until the login has shown the main panel and, just after it, set the licence and the activity list. */
+    public static void waitForMainPanel() throws Exception {
+        waitUntil(() -> EL_Global.getGlobalMainPanel() != null && EL_Global.getGlobalMainPanel().isShowing()
+                && EL_Global.getTransActivitiesKeys() != null);
     }
 
     public void login(String user, String password) throws Exception {
@@ -123,12 +129,17 @@ public class ViewerHarness {
         return onEdt(() -> hits.getText().trim());
     }
 
-    /** Searches the whole log with the dialog's defaults cleared. */
-    public String searchAll() throws Exception {
+    /** Opens the search dialog and clears it: no time limit, all priorities and activities. */
+    public EL_SearchDialog openClearedSearch() throws Exception {
         EL_SearchDialog dialog = openSearch();
         click(dialog, "CMD_SEARCH_CLEAR");
         waitUntil(() -> dialog.getStartDate().isEmpty());
-        return search(dialog);
+        return dialog;
+    }
+
+    /** Searches the whole log. */
+    public String searchAll() throws Exception {
+        return search(openClearedSearch());
     }
 
     /** A log of the given call, in the log file's form. */
