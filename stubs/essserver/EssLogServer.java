@@ -1,8 +1,9 @@
 /*
- * STAND-IN for the ESS log server, which can't be had here. It speaks shared/PROTOCOL.md on a TCP
- * port and does the server's work from the data files in its data folder: translations_LANG.properties,
- * users.txt (user:password per line) and logs.txt (one <logblock> per line, its logtime in local time;
- * a line appended while the server runs is pushed to the subscribed clients). It grants no real-time licence.
+ * STAND-IN for the ESS log server, which can't be had here. It speaks the viewer's wire format, as
+ * com.ralvenex.messaging writes and reads it, on a TCP port and does the server's work from the
+ * data files in its data folder: translations_LANG.properties, users.txt (user:password per line)
+ * and logs.txt (one <logblock> per line, its logtime in local time; a line appended while the
+ * server runs is pushed to the subscribed clients). It grants no real-time licence.
  *
  * Start: java -cp target/classes stubs/essserver/EssLogServer.java
  * Settings (system properties): port 10130, key password, data stubs/data, batchsize 10,

@@ -15,7 +15,7 @@ import com.ralvenex.messaging.security.CryptoModuleAES;
 
 import org.junit.Test;
 
-/** Requests and replies as shared/PROTOCOL.md shows them, encrypted on the wire. */
+/** Requests and replies in the wire format that com.ralvenex.messaging writes and reads, encrypted on the wire. */
 public class WireFormatTest {
 
     @Test
