@@ -21,7 +21,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** A request that gets no reply in time reaches its manager as code 405; one sent while disconnected as 406. */
+/**
+ * A request that gets no reply in time reaches its manager as code 405; one sent while disconnected as 406.
+ * A reply whose start tag comes in two reads still arrives.
+ */
 public class RequestTimeOutTest {
 
     final BlockingQueue<IResponse> responses = new LinkedBlockingQueue<IResponse>();
@@ -49,7 +52,10 @@ public class RequestTimeOutTest {
                 client.getInputStream().read();
                 String reply = "<application type=\"response\"><pageid>1</pageid><activityid>901</activityid>"
                         + "<type>normal</type><responsecode>200</responsecode></application>";
-                out.write(MessagingRegistery.START_TAG.getBytes("ISO-8859-1"));
+                out.write(MessagingRegistery.START_TAG.substring(0, 5).getBytes("ISO-8859-1"));
+                out.flush();
+                Thread.sleep(500);
+                out.write(MessagingRegistery.START_TAG.substring(5).getBytes("ISO-8859-1"));
                 out.write(CryptoModuleAES.GetInstance().encrypt(reply.getBytes("UTF-8")));
                 out.write(MessagingRegistery.END_TAG.getBytes("ISO-8859-1"));
                 Thread.sleep(60000);

@@ -9,6 +9,7 @@ import com.ralvenex.ess.log.entity.ESSLogTranslation;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
 import com.ralvenex.ess.log.factory.RequestFactory;
 import com.ralvenex.ess.log.response.ESSLogLoginResponse;
+import com.ralvenex.messaging.entity.BoundaryImpl;
 import com.ralvenex.messaging.request.IRequest;
 import com.ralvenex.messaging.response.Response;
 import com.ralvenex.messaging.security.CryptoModuleAES;
@@ -37,6 +38,12 @@ public class WireFormatTest {
         translation.setAttributeValue("pageid", 1);
         translation.setLanguage(null);
         assertEquals(true, RequestFactory.getInstance(900, translation).getRequestString().contains("<language/></data>"));
+
+        // A priority, as the search cancel request has, is written with its value.
+        BoundaryImpl cancel = new BoundaryImpl();
+        cancel.setAttributeValue("pageid", 3);
+        cancel.setAttributeValue("priority", "1");
+        assertEquals(true, RequestFactory.getInstance(808, cancel).getRequestString().contains("<priority>1</priority><pageid>3</pageid>"));
     }
 
     @Test

@@ -239,7 +239,7 @@ public class EL_DataManager {
     		if(!isNumber(num.trim()))
     			return "";
     		// Blank or out-of-int-range text throws here and ends as an empty string.
-    		parseNum = Integer.parseInt(num);
+    		parseNum = Integer.parseInt(num.trim());
     		String fwd = "\u25BA"; //redirected line
     		String miss = "\u2762"; //missed call
     		if(parseNum == 0)

@@ -70,6 +70,7 @@ public class EL_Login extends JDialog
     getContentPane().setLayout(null);
     this.setSize(new Dimension(265,210));
     lblTitle.setBounds(new Rectangle(76, 10, 120, 20));
+    jpTop.add(lblTitle, null);
 
     lblUser.setPreferredSize(new Dimension(76, 20));
     lblUser.setBounds(new Rectangle(36, 44, 76, 20));

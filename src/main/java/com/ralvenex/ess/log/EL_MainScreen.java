@@ -190,6 +190,8 @@ public class EL_MainScreen extends AbstractPage {
         cp.setReconnectHandling(true);
         cp.setRequestTimeout(45000);
         cp.setSecurityFlag(true);
+        // The page's key for the wire encryption; without one the messaging default stays.
+        cp.setEncryptionKey(getParameter("encryptionkey"));
         cp.setQueueSupport(true);
     }
 

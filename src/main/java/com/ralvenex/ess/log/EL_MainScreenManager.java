@@ -430,7 +430,7 @@ public class EL_MainScreenManager
         else                
             dblObj.setMessageType(logObj.getMessageType());
         
-		if (logObj.getDetailText().toString() == null)
+		if (logObj.getDetailText() == null)
             strData = "";
         else    
             strData = logObj.getDetailText().toString(); 
@@ -456,7 +456,7 @@ public class EL_MainScreenManager
 		strData =EL_DataManager.getIndication(logObj.getIndication().toString());
         dblObj.setStatus(strData);
         
-		if (logObj.getLogPriority().toString() == null)
+		if (logObj.getLogPriority() == null)
             strData ="";
         else
             strData =EL_DataManager.getTranslatedValue(logObj.getLogPriority().toString());

@@ -136,7 +136,7 @@ public class EL_Manager extends AbstractManager {
 			sendToOutboxWithoutBlocking(request);
 		}catch(Exception ex) {
 			Sys.sop("ERROR: "+ ex.getMessage());
-			bRetVal = true;
+			bRetVal = false;
 		}
 		finally {
 			// The counter is reset in finally, so it is -1 whether the send succeeded or threw.

@@ -5,6 +5,8 @@ import com.ralvenex.messaging.util.Sys;
 public class EL_ReconnectHandler {
 	private EL_ReconnectDialog dialog=null;
 	private Object monitor = new Object();
+	/** False once dispose is called, so a dialog asked for earlier is not created after it. */
+	private boolean m_bDialogWanted = false;
 	private EL_TranslationHandler m_transHandler=EL_TranslationHandler.getInstance();
 
 	/**
@@ -12,22 +14,24 @@ public class EL_ReconnectHandler {
 	 **/
 	public void createDialog(){
 		// Shown on its own thread so the caller returns at once. Nothing is created if a dialog
-		// already exists.
+		// already exists or dispose came first.
+		synchronized(monitor){
+			m_bDialogWanted = true;
+		}
 		new Thread(){
 			public void run(){
-				if (dialog==null){
-							synchronized(monitor){
-							//	create a EL_ReconnectDialog
-						    dialog = new EL_ReconnectDialog();
-							monitor.notify();
-							}
-							if (dialog !=null){
-							    try{
-									Sys.sop("DEBUG : Creating Reconnect Dialog");
-							    	dialog.setVisible(true);
-							    }catch(Exception e){
-							    }
-							}
+				EL_ReconnectDialog shown;
+				synchronized(monitor){
+					if (dialog!=null || !m_bDialogWanted)
+						return;
+					//	create a EL_ReconnectDialog
+					shown = dialog = new EL_ReconnectDialog();
+					monitor.notify();
+				}
+				try{
+					Sys.sop("DEBUG : Creating Reconnect Dialog");
+					shown.setVisible(true);
+				}catch(Exception e){
 				}
 			}
 		}.start();
@@ -39,6 +43,7 @@ public class EL_ReconnectHandler {
 	public void dispose(){
 
 		synchronized(monitor){
+		m_bDialogWanted = false;
 		if(dialog!=null){
 			/** Disposing the dialog box */
 			Sys.sop("DEBUG : Disposing Reconnect Dialog");

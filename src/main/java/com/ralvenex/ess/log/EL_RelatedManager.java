@@ -154,7 +154,7 @@ public class EL_RelatedManager extends AbstractManager{
 
             Vector vctLogDestination=object.getLogDestination();
             String strTempDest="";
-           	int cursize=vctLogDestination.size();
+           	int cursize=(vctLogDestination==null) ? 0 : vctLogDestination.size();
             if((vctLogDestination!=null)&&(cursize>0)){
                // Only the last destination block is shown in the row.
                DestinationBlock obj = (DestinationBlock)vctLogDestination.get((vctLogDestination.size()-1));

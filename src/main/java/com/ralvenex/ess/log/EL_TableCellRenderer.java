@@ -52,6 +52,11 @@ public class EL_TableCellRenderer extends DefaultTableCellRenderer
         // call. The empty tooltip below stops a previous cell's tooltip from carrying over.
         translationHandler = EL_TranslationHandler.getInstance();
 
+        // The ancestor sets the table's font and colours, so it goes first and the settings below
+        // override it.
+        super.getTableCellRendererComponent( table, value, isSelected, hasFocus, row, column );
+        setFont( new Font( FONT_NAME, FONT_STYLE, FONT_HEIGHT ));
+
         // The column with an empty name must hold a String. Text containing "red" marks a delivery
         // failure and "gray" an intermediate log, checked in that order. Other columns use their
         // value as the tooltip, so values must not be null.
@@ -81,8 +86,6 @@ public class EL_TableCellRenderer extends DefaultTableCellRenderer
             setBackground( UIManager.getColor( "table.background" ) );
             setForeground( UIManager.getColor( "table.foreground" ) );
         }
-
-        super.getTableCellRendererComponent( table, value, isSelected, hasFocus, row, column );
 
         return( this );
     }

@@ -30,8 +30,9 @@ public class XNumericField extends JTextField implements KeyListener
 			// A minus is only handled at caret position zero.
 			if (c == '-') 
 			{
-				 // accept a leading '-' only if negatives are allowed and none is present yet
-				 if (m_bAllowNegative && 
+				 // accept a leading '-' only if negatives are allowed, none is present yet and
+				 // there is room for it
+				 if (m_bAllowNegative && getText().length() < getColumns() &&
 				 		(getText().length() == 0 || getText().charAt(0) != '-'))
 				 {
 				 	return;

@@ -70,7 +70,8 @@ public final class MessagingRegistery {
 		
 		String version = "";
 		if (strJVMVer != null) {
-			String version3 = strJVMVer.substring(0, 3);
+			// A version such as "21" has fewer than three characters.
+			String version3 = strJVMVer.substring(0, Math.min(3, strJVMVer.length()));
 			double val = Double.parseDouble(version3);
 			jvmVersion = val;
 			if(jvmVersion < 1.4){

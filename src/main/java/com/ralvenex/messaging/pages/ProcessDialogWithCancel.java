@@ -41,10 +41,10 @@ public class ProcessDialogWithCancel extends JDialog {
 		this.setUndecorated(true);
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
 		Dimension dimension = toolkit.getScreenSize();
-		int height = 110;
-		int width = 300;
+		int height = 140;
+		int width = 250;
 
-		// On a 1024x768 screen this puts the top-left corner at (362, 329).
+		// On a 1024x768 screen this puts the top-left corner at (387, 314).
 		this.setLocation(
 			(dimension.width - width) / 2,
 			(dimension.height - height) / 2);

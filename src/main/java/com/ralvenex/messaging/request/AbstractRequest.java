@@ -134,7 +134,7 @@ public abstract class AbstractRequest implements IRequest {
 		String priority = (String) pReqEntity.getAttributeValue("priority");
 		if(priority != null)
 		{
-			node = DomUtils.createElement(doc,"priority");
+			node = DomUtils.createElement(doc,"priority",priority);
 			appNode.appendChild(node);
 		}
 		m_nReqTimeout = (Long)pReqEntity.getAttributeValue("requesttimeout");

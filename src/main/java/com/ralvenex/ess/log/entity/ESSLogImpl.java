@@ -166,8 +166,8 @@ public class ESSLogImpl extends BoundaryImpl implements ESSLog
   }
   
   /**
-   * String attributes default to "", while origin, destination and details default to null. Log
-   * time gets no default here.
+   * String attributes default to "", while origin, destination, details and mode default to null.
+   * Log time gets no default here.
    */
   private void setDefaultValues()
   {
@@ -178,7 +178,7 @@ public class ESSLogImpl extends BoundaryImpl implements ESSLog
     setAttributeValue(LOG_DESTINATION,null);
     setAttributeValue(LOG_PRIORITY,"");
     setAttributeValue(LOG_DETAILS,null);
-    setAttributeValue(MODE,"");
+    setAttributeValue(MODE,null);
     setAttributeValue("type","");
     setAttributeValue(DETAIL_TEXT,"");
     setAttributeValue(INDICATION,"");

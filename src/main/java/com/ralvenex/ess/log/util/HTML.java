@@ -26,10 +26,10 @@ public class HTML {
 					if (Character.isDefined(cp)) {
 						sb.append("&#").append(cp).append(";");
 					}
+					i++;
 				}
-				i++;
 			} else if (Character.isLowSurrogate(ch)) {
-				i++;
+				// an unpaired low surrogate is dropped
 			} else if (Character.isDefined(ch)) {
 				sb.append("&#").append((int) ch).append(";");
 			}

@@ -25,7 +25,8 @@ public class ConnectionManager implements IConnectionManager {
 	public final static int RETRY_COUNT = 3;
 
 	private static ConnectionManager manager;
-	private boolean isConnected = false;
+	// Set by the retry timer's thread while the constructor waits for it.
+	private volatile boolean isConnected = false;
 	private static boolean s_bConnected = false;
 	private final char MAX_CLIENT = '1';
 
@@ -63,6 +64,7 @@ public class ConnectionManager implements IConnectionManager {
 				Sys.sop("First Byte read=" + data);
 				if (data == MAX_CLIENT) { // Maximum Client reached
 					s_bConnected = false;
+					closeSocket();
 					Sys.alert(null, "The maximum number of clients has been reached.");
 					// Refresh Messaging Registery
 					MessagingRegistery.refreshRegistry();
@@ -75,6 +77,7 @@ public class ConnectionManager implements IConnectionManager {
 			s_bConnected = true;
 		} catch (IOException iex) {
 			s_bConnected = false;
+			closeSocket();
 			// Ask for retry
 			if (Sys.confirm(null, "Unable to connect to remote server Do you want to retry")) {
 				Timer timer = new Timer(false);
@@ -146,6 +149,7 @@ public class ConnectionManager implements IConnectionManager {
 				Sys.sop("First Byte read Schedular=" + data);
 
 				if (data == MAX_CLIENT) { // Maximum Client reached
+					closeSocket();
 					Sys.alert(null, "Maximum Client Reached");
 					// Refresh Messaging Registry
 					MessagingRegistery.refreshRegistry();
@@ -159,6 +163,7 @@ public class ConnectionManager implements IConnectionManager {
 				}
 
 			} catch (IOException ioe) {
+				closeSocket();
 				// Ask for retry
 				if (Sys.confirm(null,
 						"Unable to connect to remote server Do you want to retry")) {

@@ -113,10 +113,12 @@ public abstract class Dispatcher implements Runnable
 				{
 					try
 					{
-						// Woken by notify() in Submit or Stop, which both hold this lock. After
-						// every wake-up, including an interrupt, the loop checks the stop flag and
-						// the queue again.
-						wait();
+						// Woken by notify() in Submit or Stop, which both hold this lock. The queue
+						// and the stop flag are checked again under the lock, so a message
+						// submitted since the check above is not left waiting. After every
+						// wake-up, including an interrupt, the loop checks both again.
+						if (m_MessageQueue.isEmpty() && !m_StopRequested)
+							wait();
 					}
 					catch (InterruptedException e)
 					{

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -44,8 +45,9 @@ public class InboxManager implements IInboxManager
 	
 	private InboxManager()
 	{
-		requestResponseMap = new HashMap(DEFAULT_MAP_SIZE);
-		requestMap = new HashMap(DEFAULT_MAP_SIZE);
+		// The reader thread and the request threads share both maps.
+		requestResponseMap = Collections.synchronizedMap(new HashMap(DEFAULT_MAP_SIZE));
+		requestMap = Collections.synchronizedMap(new HashMap(DEFAULT_MAP_SIZE));
 		
 		bQueueSupport = MessagingRegistery.getQueueSupport();
 		try
@@ -112,7 +114,9 @@ public class InboxManager implements IInboxManager
 				return;
 						
 			// The waiter is looked up first but interrupted only after its response is stored.
-			// processRequest reads the map as soon as its sleep is interrupted.
+			// processRequest reads the map as soon as its sleep is interrupted. Under the lock of
+			// requestMap, so a waiter that has already timed out and left is not interrupted.
+			synchronized(requestMap) {
 			Thread currentThread=(Thread) requestMap.get(response_obj.getPageId());
 			//store it in response map
 			//this will take care of the race condition
@@ -120,6 +124,7 @@ public class InboxManager implements IInboxManager
 			//now interrupt the sleepings thread
 			if(currentThread!=null)
 				currentThread.interrupt();
+			}
 			
 			
 			// Every non-ping response is also routed to pages, even one a waiting request picks
@@ -213,6 +218,7 @@ public class InboxManager implements IInboxManager
 		{
 			Integer key=null;
 			Thread th=null;
+			synchronized(requestMap) {
 			Iterator<Integer> iter=requestMap.keySet().iterator();
 			while(iter.hasNext())
 			{
@@ -220,6 +226,7 @@ public class InboxManager implements IInboxManager
 				th=(Thread)requestMap.get(key);
 				if(th!=null)
 				th.interrupt();
+			}
 			}
 		}
 	}
@@ -295,7 +302,7 @@ public class InboxManager implements IInboxManager
 						
 						if(start_tag_position!=-1)
 						{												
-							int end_tag_position = strBuffer.indexOf("</xxyyzzyyxx>");
+							int end_tag_position = strBuffer.indexOf("</xxyyzzyyxx>", start_tag_position);
 					
 							if(end_tag_position!=-1)
 							{					
@@ -312,8 +319,9 @@ public class InboxManager implements IInboxManager
 						}
 						else
 						{
-							// no start tag left, discard whatever remains in the buffer
-							strBuffer.delete(0,strBuffer.length());
+							// no start tag left, discard whatever remains in the buffer but for its last
+							// chars, which may begin a start tag that the next read completes
+							strBuffer.delete(0,Math.max(0,strBuffer.length() - start_tag_length + 1));
 							done = true;
 						}						
 					}	
@@ -374,7 +382,7 @@ public class InboxManager implements IInboxManager
 			else			
 				Thread.sleep(MessagingRegistery.getRequestTimeout());
 		}
-		catch (Exception e)
+		catch (InterruptedException e)
 		{
 			Sys.sop("Thread interrupted.........................");
 			IResponse response=(IResponse)requestResponseMap.get(request.getPageId());
@@ -384,12 +392,23 @@ public class InboxManager implements IInboxManager
 			requestResponseMap.remove(request.getPageId());			
 			return response;
 		}
+		catch (RuntimeException e)
+		{
+			// The request could not be posted: it fails as a network error.
+			requestMap.remove(request.getPageId());
+			throw new NetworkException("Unable to process request : " + e.getMessage());
+		}
 
-		IResponse response=(IResponse)requestResponseMap.get(request.getPageId());
+		IResponse response;
+		synchronized(requestMap) {
+		response=(IResponse)requestResponseMap.get(request.getPageId());
 		
 		//remove current thread from the map
 		requestMap.remove(request.getPageId());
 		requestResponseMap.remove(request.getPageId());
+		}
+		// A response that came just as the sleep ended has interrupted this thread too late.
+		Thread.interrupted();
 		
 		if (response == null) {
 			

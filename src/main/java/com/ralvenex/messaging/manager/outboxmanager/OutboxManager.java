@@ -24,7 +24,7 @@ public class OutboxManager implements IOutboxManager
 	{
 	}
 	
-	public static IOutboxManager getInstance()
+	public static synchronized IOutboxManager getInstance()
 	{
 		if(manager==null)
 		{
@@ -55,14 +55,17 @@ public class OutboxManager implements IOutboxManager
 		}
 		public void run()
 		{
-					
-			synchronized(taskList)
+			// After releaseInstance the list is gone or emptied, and this worker's request with it.
+			Vector list=taskList;
+			if(list==null)
+				return;
+			synchronized(list)
 			{
-				IRequest req=(IRequest)taskList.firstElement();
+				IRequest req=list.isEmpty() ? null : (IRequest)list.firstElement();
 				if(req!=null)
 				{
 					req.getRequestString();
-					taskList.remove(0);
+					list.remove(0);
 					IConnectionManager connectionManager=(IConnectionManager)MessagingRegistery.get("ConnectionManager");
 					
 					Socket socket=connectionManager.getIncomingConnection();
@@ -83,6 +86,9 @@ public class OutboxManager implements IOutboxManager
 					catch (SocketException e)
 					{	
 						Sys.sop("OutBoxManager Exception Message :" + e.getMessage());
+						// The request is lost with the connection; marking it off starts the
+						// handling of a connection break.
+						connectionManager.setConnectionStatusOff();
 					}
 					catch (IOException e1)
 					{
