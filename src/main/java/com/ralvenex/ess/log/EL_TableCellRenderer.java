@@ -21,6 +21,8 @@ public class EL_TableCellRenderer extends DefaultTableCellRenderer
     private final String FONT_NAME = "Tahoma";
     private final int    FONT_HEIGHT = 11;
     private final int    FONT_STYLE  = Font.PLAIN;
+    // Made once, since every cell is given it.
+    private final Font   CELL_FONT   = new Font( FONT_NAME, FONT_STYLE, FONT_HEIGHT );
 
     EL_TranslationHandler translationHandler;
 
@@ -30,7 +32,7 @@ public class EL_TableCellRenderer extends DefaultTableCellRenderer
     public EL_TableCellRenderer()
     {
         super();
-        setFont( new Font( FONT_NAME, FONT_STYLE, FONT_HEIGHT ));
+        setFont( CELL_FONT );
         setHorizontalAlignment( SwingConstants.CENTER );
     }
 
@@ -55,7 +57,7 @@ public class EL_TableCellRenderer extends DefaultTableCellRenderer
         // The ancestor sets the table's font and colours, so it goes first and the settings below
         // override it.
         super.getTableCellRendererComponent( table, value, isSelected, hasFocus, row, column );
-        setFont( new Font( FONT_NAME, FONT_STYLE, FONT_HEIGHT ));
+        setFont( CELL_FONT );
 
         // The column with an empty name must hold a String. Text containing "red" marks a delivery
         // failure and "gray" an intermediate log, checked in that order. Other columns use their
