@@ -27,12 +27,12 @@ class ConnectionChecker extends TimerTask {
     public void run() {
         try {
             IConnectionManager conn = (IConnectionManager)
-                    MessagingRegistery.get("ConnectionManager");
+                    MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
             // Outstanding requests are interrupted before pinging stops and the manager hears of
             // the break, because their replies cannot arrive on a reset connection.
             if ((conn != null) && (!conn.isConnected()) && !isBreakConnection) {
                 isBreakConnection = true;
-                InboxManager inboxMgr = (InboxManager)MessagingRegistery.get("InboxManager");
+                InboxManager inboxMgr = (InboxManager)MessagingRegistery.get(MessagingRegistery.INBOX_MANAGER);
 
                 // because connection got reset, all outstanding events will be lost
                 // so, raise an interrupted exception

@@ -41,7 +41,7 @@ class ConnectionPinger extends  TimerTask {
     //this method will close the connection when unable to reach the server
         private void closeConnection(){
             // If no ConnectionManager is registered, nothing is closed.
-            IConnectionManager m_connectionMgr = (IConnectionManager)MessagingRegistery.get("ConnectionManager");
+            IConnectionManager m_connectionMgr = (IConnectionManager)MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
             if(m_connectionMgr!=null){
                m_connectionMgr.setConnectionStatusOff();
             }

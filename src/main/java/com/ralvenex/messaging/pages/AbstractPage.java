@@ -88,7 +88,7 @@ public abstract class AbstractPage extends JApplet {
 	private boolean isConnectionLive()
 	{
 			IConnectionManager connectionManager = 
-					(IConnectionManager) MessagingRegistery.get("ConnectionManager");
+					(IConnectionManager) MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 			if(connectionManager != null)
 			{
 			   return connectionManager.isConnected();
@@ -148,7 +148,7 @@ public abstract class AbstractPage extends JApplet {
 		 // With no connection manager registered, cleanUp is skipped and the registry is not
 		 // refreshed.
 		 ConnectionManager connectionManager = 
-			(ConnectionManager)MessagingRegistery.get("ConnectionManager");
+			(ConnectionManager)MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 		 Sys.sop("ConnectionManager:"+connectionManager);
 		
 		 if(connectionManager!= null ){
@@ -178,7 +178,7 @@ public abstract class AbstractPage extends JApplet {
 	  */
 	 public boolean isPageReadyForClose(){
 		// A missing inbox manager counts as ready to close.
-		IInboxManager inboxManager = (IInboxManager) MessagingRegistery.get("InboxManager"); 		
+		IInboxManager inboxManager = (IInboxManager) MessagingRegistery.get(MessagingRegistery.INBOX_MANAGER); 		
 		if(inboxManager != null)
 		{
 			return inboxManager.isInboxEmpty();

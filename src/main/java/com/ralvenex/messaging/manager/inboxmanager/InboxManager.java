@@ -63,7 +63,7 @@ public class InboxManager implements IInboxManager
 	
 	private void establishConnection() throws IOException
 	{
-		IConnectionManager manager=(IConnectionManager) MessagingRegistery.get("ConnectionManager");
+		IConnectionManager manager=(IConnectionManager) MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 		Socket socket=manager.getIncomingConnection();		
 		
 		try
@@ -153,7 +153,7 @@ public class InboxManager implements IInboxManager
 	 * looks up that page.
 	 */
 	public void dispatchResponse(IResponse response_obj) {
-		IPageManager pageManager = (IPageManager)MessagingRegistery.get("PageManager");  
+		IPageManager pageManager = (IPageManager)MessagingRegistery.get(MessagingRegistery.PAGE_MANAGER);  
 		
         // Check if the response header contains request id of request which was made
         // If it is, attach this request to page whose page id is equal to request id
@@ -286,8 +286,8 @@ public class InboxManager implements IInboxManager
 					}
 																
 					// find the offset of the tags
-					int start_tag_length = "<xxyyzzyyxx>".length();
-					int end_tag_length = "</xxyyzzyyxx>".length();
+					int start_tag_length = MessagingRegistery.START_TAG.length();
+					int end_tag_length = MessagingRegistery.END_TAG.length();
 			
 					// since the buffer we read can be kind off sloppy, meaning the end of first message and beginning of second message will be conflated in the buffer, we need to clean it up
 					boolean done = false;
@@ -298,11 +298,11 @@ public class InboxManager implements IInboxManager
 					while(!done)
 					{
 						// find the positions of the start_tag and end_tag
-						int start_tag_position = strBuffer.indexOf("<xxyyzzyyxx>"); 
+						int start_tag_position = strBuffer.indexOf(MessagingRegistery.START_TAG); 
 						
 						if(start_tag_position!=-1)
 						{												
-							int end_tag_position = strBuffer.indexOf("</xxyyzzyyxx>", start_tag_position);
+							int end_tag_position = strBuffer.indexOf(MessagingRegistery.END_TAG, start_tag_position);
 					
 							if(end_tag_position!=-1)
 							{					
@@ -332,7 +332,7 @@ public class InboxManager implements IInboxManager
 				// End of stream or a read error marks the connection off and stops the queue. The
 				// reader is not restarted here.
 				Sys.sop("Inbox Worker Thread Stopped.....");
-				IConnectionManager connectionManager=(IConnectionManager) MessagingRegistery.get("ConnectionManager");
+				IConnectionManager connectionManager=(IConnectionManager) MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 				if(connectionManager!=null)
 				connectionManager.setConnectionStatusOff();
 				
@@ -353,7 +353,7 @@ public class InboxManager implements IInboxManager
 	{
 		Thread currentThread=Thread.currentThread();
 		//check if the connection is still on or off
-		IConnectionManager manager=(IConnectionManager) MessagingRegistery.get("ConnectionManager");
+		IConnectionManager manager=(IConnectionManager) MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 		if(manager!=null)
 		{		
 		if(!manager.isConnected())
@@ -367,7 +367,7 @@ public class InboxManager implements IInboxManager
 		// A reply stored earlier for this page, with no thread waiting, is not this request's.
 		requestResponseMap.remove(request.getPageId());
 		requestMap.put(request.getPageId(), currentThread);
-		IOutboxManager outboxmanager=(IOutboxManager) MessagingRegistery.get("OutboxManager");
+		IOutboxManager outboxmanager=(IOutboxManager) MessagingRegistery.get(MessagingRegistery.OUTBOX_MANAGER);
 		try 
 		{	
 			//submit request to the out box

@@ -66,7 +66,7 @@ public class OutboxManager implements IOutboxManager
 				{
 					req.getRequestString();
 					list.remove(0);
-					IConnectionManager connectionManager=(IConnectionManager)MessagingRegistery.get("ConnectionManager");
+					IConnectionManager connectionManager=(IConnectionManager)MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 					
 					Socket socket=connectionManager.getIncomingConnection();
 					
@@ -74,12 +74,12 @@ public class OutboxManager implements IOutboxManager
 					{
  				        final byte[] reqBytes=req.getRequestBytes();
  						// begin tag
-						socket.getOutputStream().write("<xxyyzzyyxx>".getBytes());
+						socket.getOutputStream().write(MessagingRegistery.START_TAG.getBytes());
 						PrintStream out = new PrintStream(socket.getOutputStream(),true);
 						out.write(reqBytes);
 						
 						// end tag
-						socket.getOutputStream().write("</xxyyzzyyxx>".getBytes());						
+						socket.getOutputStream().write(MessagingRegistery.END_TAG.getBytes());						
 						socket.getOutputStream().flush();
 						Sys.sop("Request successfully send to server");
 					}
