@@ -22,10 +22,10 @@ public class ImageLoader {
     public static Image getImage(String _imageName) {
         try {
             toolkit = Toolkit.getDefaultToolkit();
-            Class dummy = image_loader.getClass();
+            Class loaderClass = image_loader.getClass();
             // A name without a leading '/' is resolved against this class's package. A missing
             // resource gives a null stream; the failure is caught and null returned.
-            InputStream l_imageS = dummy.getResourceAsStream(_imageName);
+            InputStream l_imageS = loaderClass.getResourceAsStream(_imageName);
             ByteArrayOutputStream l_byteS = new ByteArrayOutputStream();
             int intCount;
             int l_bufferSize = 1024;
@@ -36,8 +36,7 @@ public class ImageLoader {
             l_byteS.close();
             byte[] imageValue = l_byteS.toByteArray();
             l_imageS.close();
-            Image theImage = toolkit.createImage(imageValue);
-            return theImage;
+            return toolkit.createImage(imageValue);
         } catch (IOException e) {
             return null;
         }

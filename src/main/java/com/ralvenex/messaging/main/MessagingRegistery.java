@@ -68,7 +68,6 @@ public final class MessagingRegistery {
 	private static boolean isJVMVersionSupported(String strJVMVer){
 		Sys.sop("Version string " + strJVMVer);
 		
-		String version = "";
 		if (strJVMVer != null) {
 			// A version such as "21" has fewer than three characters.
 			String version3 = strJVMVer.substring(0, Math.min(3, strJVMVer.length()));
@@ -77,7 +76,6 @@ public final class MessagingRegistery {
 			if(jvmVersion < 1.4){
 				return false;
 			} else {
-				jvmVersion = val;
 				return true;
 			}
 		}
@@ -95,12 +93,7 @@ public final class MessagingRegistery {
 			if (!initialized) {
 				initialized = true;
 				registery = new HashMap(10);
-				try {
-					Object obj = ConnectionManager.getInstance(hostIP, portNo);
-					registery.put(CONNECTION_MANAGER, obj);
-				} catch (Exception e) {
-					throw e;
-				}
+				registery.put(CONNECTION_MANAGER, ConnectionManager.getInstance(hostIP, portNo));
 
 				if (!initialized) {
 					IConnectionManager cm = (IConnectionManager) registery

@@ -58,20 +58,16 @@ public class ConnectionManager implements IConnectionManager {
 	private void init() throws Exception {
 		try {
 			inComingConnection = new Socket(hostName, portNo);
-			try {
-				socketStream = inComingConnection.getInputStream();
-				char data = (char) socketStream.read();
-				Sys.sop("First Byte read=" + data);
-				if (data == MAX_CLIENT) { // Maximum Client reached
-					s_bConnected = false;
-					closeSocket();
-					Sys.alert(null, "The maximum number of clients has been reached.");
-					// Refresh Messaging Registery
-					MessagingRegistery.refreshRegistry();
-					throw new Exception("Maximum Client Reached");
-				}
-			} catch (IOException ioe) {
-				throw ioe;
+			socketStream = inComingConnection.getInputStream();
+			char data = (char) socketStream.read();
+			Sys.sop("First Byte read=" + data);
+			if (data == MAX_CLIENT) { // Maximum Client reached
+				s_bConnected = false;
+				closeSocket();
+				Sys.alert(null, "The maximum number of clients has been reached.");
+				// Refresh Messaging Registery
+				MessagingRegistery.refreshRegistry();
+				throw new Exception("Maximum Client Reached");
 			}
 			isConnected = true;
 			s_bConnected = true;
@@ -249,8 +245,7 @@ public class ConnectionManager implements IConnectionManager {
 	public void releaseInstance() {
 		closeSocket();
 		// Release Resources if any
-		if (manager != null)
-			manager = null;
+		manager = null;
 	}
 	
 	public Socket getIncomingConnection() {

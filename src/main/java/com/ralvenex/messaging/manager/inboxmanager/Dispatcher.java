@@ -46,7 +46,6 @@ public abstract class Dispatcher implements Runnable
 		if(!m_Thread.isAlive())
 		{
 			Sys.sop("DEBUG : Inbox Queue ReInitialized");
-			m_Thread = null;
 			m_Thread = new Thread(this, m_strName + "Thread");
 			Start();
 			

@@ -66,23 +66,15 @@ public class InboxManager implements IInboxManager
 		IConnectionManager manager=(IConnectionManager) MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 		Socket socket=manager.getIncomingConnection();		
 		
-		try
-        {	
-			stream = socket.getInputStream();
-			// ISO-8859-1 maps each byte to exactly one char, so getBytes("ISO-8859-1") in
-			// processInboxMessage gets back the received bytes unchanged for decryption.
-			sockInput = new BufferedReader(new InputStreamReader(stream, "ISO-8859-1"));
-			if (bQueueSupport) {
-				m_InboxQueue= new InboxQueue("queue",this);
-				m_InboxQueue.Start();
-			}
-			
-        }
-        catch (IOException e)
-        {
-           	// unable to get the input stream
-        	throw e;
-        }
+		// an IOException on getting the input stream goes to the caller
+		stream = socket.getInputStream();
+		// ISO-8859-1 maps each byte to exactly one char, so getBytes("ISO-8859-1") in
+		// processInboxMessage gets back the received bytes unchanged for decryption.
+		sockInput = new BufferedReader(new InputStreamReader(stream, "ISO-8859-1"));
+		if (bQueueSupport) {
+			m_InboxQueue= new InboxQueue("queue",this);
+			m_InboxQueue.Start();
+		}
 		
 		// Started last because the reader uses sockInput and, with queue support on, m_InboxQueue.
 		InboxWorkerThread workerthread=new InboxWorkerThread();
@@ -175,10 +167,10 @@ public class InboxManager implements IInboxManager
 						
 				// new Integer(String) throws NumberFormatException for a null or non-numeric
 				// subscription id; the catch below logs it.
-				IManager mgr_ = pageManager.getPage(new Integer(subscriptionId));
+				IManager subscriberMgr = pageManager.getPage(new Integer(subscriptionId));
 						
-				if(mgr_!=null) {		
-					mgr_.processResponse(response_obj);
+				if(subscriberMgr!=null) {		
+					subscriberMgr.processResponse(response_obj);
 				} else 
 					Sys.sop("******************** No manager found in order to process response *************************");
             } 
@@ -207,9 +199,7 @@ public class InboxManager implements IInboxManager
 	 */
 	public boolean isInboxEmpty()
 	{
-		if(requestMap.size()==0)
-			return true;
-		return false;
+		return requestMap.isEmpty();
 	}
 	
 	public void interruptAllRequests()
@@ -359,8 +349,7 @@ public class InboxManager implements IInboxManager
 		if(!manager.isConnected())
 		{
 			//we cant send request
-			NetworkException ne=new NetworkException("Unable to process request : network error");
-			throw ne;
+			throw new NetworkException("Unable to process request : network error");
 		}
 		}
 		// Registered before posting, so even a very fast response finds the thread to interrupt.
@@ -411,10 +400,7 @@ public class InboxManager implements IInboxManager
 		Thread.interrupted();
 		
 		if (response == null) {
-			
-			TimeOutException toe=new TimeOutException("Request Time out");
-			
-			throw toe;
+			throw new TimeOutException("Request Time out");
 		}		
 		
 		return response;		

@@ -64,7 +64,6 @@ public class OutboxManager implements IOutboxManager
 				IRequest req=list.isEmpty() ? null : (IRequest)list.firstElement();
 				if(req!=null)
 				{
-					req.getRequestString();
 					list.remove(0);
 					IConnectionManager connectionManager=(IConnectionManager)MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
 					
