@@ -65,9 +65,9 @@ extends JButton
 		// Only the no-argument constructor fixes sizes; preferred and minimum are 85 by 25,
 		// maximum 90 by 20.
 		final Dimension size = new Dimension(85 ,25);
-    final Dimension size1 = new Dimension(90 ,20);
+    final Dimension maximumSize = new Dimension(90 ,20);
     setPreferredSize(size);
-  	setMaximumSize(size1);
+  	setMaximumSize(maximumSize);
   	setMinimumSize(size);
 	}
 

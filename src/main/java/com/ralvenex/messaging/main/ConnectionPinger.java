@@ -41,9 +41,9 @@ class ConnectionPinger extends  TimerTask {
     //this method will close the connection when unable to reach the server
         private void closeConnection(){
             // If no ConnectionManager is registered, nothing is closed.
-            IConnectionManager m_connectionMgr = (IConnectionManager)MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
-            if(m_connectionMgr!=null){
-               m_connectionMgr.setConnectionStatusOff();
+            IConnectionManager connectionMgr = (IConnectionManager)MessagingRegistery.get(MessagingRegistery.CONNECTION_MANAGER);
+            if(connectionMgr!=null){
+               connectionMgr.setConnectionStatusOff();
             }
         }
 }

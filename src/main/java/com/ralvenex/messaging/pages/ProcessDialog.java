@@ -69,8 +69,7 @@ public class ProcessDialog extends JDialog {
         Dimension dimension = toolkit.getScreenSize();
         int height = 110;
         int width = 300;
-        // Centres a 300x110 dialog on the screen. On a 1024x768 screen this gives (362, 329). Keep
-        // width and height in step with setSize below.
+        // Centres a 300x110 dialog on the screen. On a 1024x768 screen this gives (362, 329).
         this.setLocation((dimension.width - width) / 2, (dimension.height - height) / 2);
         JPanel panel = new JPanel();
         m_lblProcessing = new JLabel();
@@ -100,7 +99,7 @@ public class ProcessDialog extends JDialog {
         TitledBorder etchedBorder = BorderFactory.createTitledBorder("");
         Border compoundBorder = BorderFactory.createCompoundBorder(BorderFactory.createRaisedBevelBorder(), etchedBorder);
         panel.setBorder(compoundBorder);
-        this.setSize(300, 110);
+        this.setSize(width, height);
         this.getContentPane().add(panel);
     }
     

@@ -60,11 +60,11 @@ public class ProcessDialogWithCancel extends JDialog {
 		m_btnCancel.setActionCommand(m_strCancel);
 
 		panel.setLayout(null);
-		panel.setSize(250, 140);
+		panel.setSize(width, height);
 		// Both the content pane and the panel use absolute positions. The panel is sized to fill
 		// the 250x140 dialog.
 		getContentPane().setLayout(null);
-		this.setSize(250, 140);
+		this.setSize(width, height);
 
 		m_lblProcessing.setBounds(70, 15, 120, 20);
 		panel.add(m_lblProcessing);
@@ -82,8 +82,6 @@ public class ProcessDialogWithCancel extends JDialog {
 			Sys.sop("Image not found");
 		}
 
-		BorderFactory.createTitledBorder("");
-		BorderFactory.createRaisedBevelBorder();
 		panel.setBorder(BorderFactory.createLineBorder(Color.black, 1));
 		getContentPane().add(panel);
 	}

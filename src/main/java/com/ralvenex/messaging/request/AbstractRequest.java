@@ -124,28 +124,28 @@ public abstract class AbstractRequest implements IRequest {
 	*            A reference of Boundary
 	*/
 	private void createHeaders(Boundary pReqEntity) {
-		appNode = doc.createElement("application");
+		appNode = doc.createElement(APPLICATION_TAG);
 
 		Attr attr = doc.createAttribute("type");
 		attr.setNodeValue(REQUEST);
 		((Element) appNode).setAttributeNode(attr);
 		
 		Node node;
-		String priority = (String) pReqEntity.getAttributeValue("priority");
+		String priority = (String) pReqEntity.getAttributeValue(Boundary.PRIORITY);
 		if(priority != null)
 		{
 			node = DomUtils.createElement(doc,"priority",priority);
 			appNode.appendChild(node);
 		}
-		m_nReqTimeout = (Long)pReqEntity.getAttributeValue("requesttimeout");
+		m_nReqTimeout = (Long)pReqEntity.getAttributeValue(Boundary.REQUEST_TIMEOUT);
 		
 		// pageid is required. If it is missing, this throws NullPointerException and ends
 		// construction through the catch above.
-		pageId = ((Integer)pReqEntity.getAttributeValue("pageid")).toString();
-		node = DomUtils.createElement(doc, "pageid",pageId+"");
+		pageId = ((Integer)pReqEntity.getAttributeValue(Boundary.PAGE_ID)).toString();
+		node = DomUtils.createElement(doc, "pageid",pageId);
 		appNode.appendChild(node);
 		
-		userId = (String)pReqEntity.getAttributeValue("userid");
+		userId = (String)pReqEntity.getAttributeValue(Boundary.USER_ID);
 		
 		if(userId != null){
 			node = DomUtils.createElement(doc, "userid",userId);
@@ -157,14 +157,14 @@ public abstract class AbstractRequest implements IRequest {
 	    // Use the activity id of the subclass, else the one from the request entity
 		activityId = getActivityId();
 		if(activityId == null){
-			activityId = (String) pReqEntity.getAttributeValue("activityid");
+			activityId = (String) pReqEntity.getAttributeValue(Boundary.ACTIVITY_ID);
 		}
 		
 		node = DomUtils.createElement(doc, "activityid",activityId);
 		appNode.appendChild(node);
 		
 		 //   type is optional
-		requestType  = (String)pReqEntity.getAttributeValue("type");
+		requestType  = (String)pReqEntity.getAttributeValue(Boundary.TYPE);
 		if(requestType!= null){
 			node = DomUtils.createElement(doc, "type", requestType);
 		}else{
@@ -173,7 +173,7 @@ public abstract class AbstractRequest implements IRequest {
 		appNode.appendChild(node);
 	
 		//	sessionId is optional
-		sessionId = (String)pReqEntity.getAttributeValue("sessionid");
+		sessionId = (String)pReqEntity.getAttributeValue(Boundary.SESSION_ID);
 		if(sessionId != null) {
 			node = DomUtils.createElement(doc, "sessionid",sessionId);
 			appNode.appendChild(node);
