@@ -1,6 +1,7 @@
 package com.ralvenex.ess.log;
 
 import com.ralvenex.ess.log.bo.SearchDetails;
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.DestinationBlock;
 import com.ralvenex.ess.log.entity.ESSLogLogin;
 import com.ralvenex.ess.log.entity.LogOrigin;
@@ -205,7 +206,7 @@ public class EL_DataManager {
 		else
 		{
 		    // Exceptions here reach the caller. True only means the request was submitted.
-		    ESSLogLogin essLogin = (ESSLogLogin)BoundaryFactory.getInstance(805);
+		    ESSLogLogin essLogin = (ESSLogLogin)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_LOGIN);
 		    EL_Manager manager = EL_Global.getGlobalManager();
 		    essLogin.setUserName(usrnm);
 		    essLogin.setPassword(pwd);
@@ -240,14 +241,12 @@ public class EL_DataManager {
     			return "";
     		// Blank or out-of-int-range text throws here and ends as an empty string.
     		parseNum = Integer.parseInt(num.trim());
-    		String fwd = "\u25BA"; //redirected line
-    		String miss = "\u2762"; //missed call
-    		if(parseNum == 0)
+    		if(parseNum == EL_Constants.LOG_INDICATION_SUCCESS)
     			ind = "";
-    		else if(parseNum == 1)
-    			ind = "<html><center><b><font size='4' color='red'>" + miss + "</font></b></html>";
-    		else if(parseNum == 2)
-    			ind = "<html><center><font size='2' color='gray'>" + fwd + "</font></center></html>";
+    		else if(parseNum == EL_Constants.LOG_INDICATION_FAILED)
+    			ind = EL_Constants.INDICATION_FAILED_START_HTML_BLOCK + EL_Constants.LOG_INDICATION_FAILED_SYMBOL + EL_Constants.INDICATION_FAILED_END_HTML_BLOCK;
+    		else if(parseNum == EL_Constants.LOG_INDICATION_REAL_TIME_ONLY)
+    			ind = EL_Constants.INDICATION_REAL_START_HTML_BLOCK + EL_Constants.LOG_INDICATION_REAL_TIME_ONLY_SYMBOL + EL_Constants.INDICATION_REAL_END_HTML_BLOCK;
     	}
     	catch(Exception e)
     	{

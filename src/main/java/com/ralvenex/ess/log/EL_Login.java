@@ -36,7 +36,7 @@ public class EL_Login extends JDialog
   {
     super(frame);
     // This size is overwritten by the 265x210 set in jbInit.
-    this.setSize(new Dimension(300,150));
+    this.setSize(new Dimension(EL_Constants.LOGIN_WIDTH,EL_Constants.LOGIN_HEIGHT));
     this.setResizable(false);
     try
     {

@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLogLogin;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
 import com.ralvenex.messaging.util.Sys;
@@ -108,7 +109,7 @@ public class EL_LoginHandler extends WindowAdapter implements ActionListener,Key
       
       // The factory result is cast to ESSLogLogin. If it is another type, the cast throws, the
       // error is printed and the method returns false.
-      ESSLogLogin elLogin = (ESSLogLogin)BoundaryFactory.getInstance(805);
+      ESSLogLogin elLogin = (ESSLogLogin)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_LOGIN);
       
       strUserName = dlgAdaptee.txtUser.getText();
       strPassword = String.copyValueOf(dlgAdaptee.txtPass.getPassword());

@@ -301,7 +301,7 @@ public class EL_MainPanel extends JPanel {
 
         // Initial divider position in pixels. With resize weight 0.4, extra height is split 40 to
         // 60, for example 100 more pixels give the table 40 and the detail panel 60.
-        sptMainScreen.setDividerLocation(280);
+        sptMainScreen.setDividerLocation(EL_Constants.DIV_LOCATION_FOR_MAIN);
 
         sptMainScreen.add(pnlMain);
 

@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLogLogout;
 import com.ralvenex.ess.log.entity.ESSLogTranslation;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
@@ -104,7 +105,7 @@ public class EL_MainScreen extends AbstractPage {
      */
     @Override
     public int getPortNo() {
-        return 10130;
+        return EL_Constants.PORT_NO;
     }
 
     /**
@@ -141,15 +142,14 @@ public class EL_MainScreen extends AbstractPage {
             // request fails.
             EL_Global.setGlobalManager(objELManager);
 
-            // 900 is the translation request boundary
             ESSLogTranslation objESSLogTranslation = (ESSLogTranslation)BoundaryFactory
-                        .getInstance(900);
+                        .getInstance(ActivityConstants.ESS_LOG_TRANSLATION);
 
-            objESSLogTranslation.setApplicationName("SAL");
-            objESSLogTranslation.setEliseBoxName("ess");
+            objESSLogTranslation.setApplicationName(EL_Constants.APP_NAME);
+            objESSLogTranslation.setEliseBoxName(EL_Constants.ELISE_BOX_NAME);
             // The language is optional; without the parameter none is set on the request.
-            if (getParameter("language") != null)
-                objESSLogTranslation.setLanguage(getParameter("language"));
+            if (getParameter(EL_Constants.LANGUAGE_PARAMETER) != null)
+                objESSLogTranslation.setLanguage(getParameter(EL_Constants.LANGUAGE_PARAMETER));
 
             bIsTransSuccess = objELManager.submitTranslationRequest(objESSLogTranslation);
 
@@ -172,9 +172,8 @@ public class EL_MainScreen extends AbstractPage {
         if (!this.bIsLogoutPerformed) {
             EL_Manager objELManager = EL_Global.getGlobalManager();
             if (objELManager != null) {
-                // 806 is the logout request boundary
                 ESSLogLogout objRequest = (ESSLogLogout)BoundaryFactory
-                                .getInstance(806);
+                                .getInstance(ActivityConstants.ESS_LOG_LOGOUT);
                 objELManager.submitLogoutRequest(objRequest);
                 // The applet closes only after a logout request was sent.
                 EL_DataManager.performClose();

@@ -1,6 +1,7 @@
 package com.ralvenex.ess.log;
 
 import com.ralvenex.ess.log.bo.LogDetail;
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLog;
 import com.ralvenex.ess.log.entity.ESSLogLogout;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
@@ -384,7 +385,7 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
     	 	
 			mgrLogManager = EL_Global.getGlobalManager();
             if(mgrLogManager.isConnectionAlive()){
-      			ESSLog objLogData = (ESSLog)BoundaryFactory.getInstance(800);
+      			ESSLog objLogData = (ESSLog)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_SUBSCRIBE);
 				
 				// The detail panel, table and buffered rows are cleared before subscribing, so
 				// rows from the previous mode do not mix with the incoming real-time rows.
@@ -411,7 +412,7 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
     {
     		
     		EL_DataManager.enableDisableRelatedUtility();
-			ESSLog objLogData = (ESSLog)BoundaryFactory.getInstance(802);
+			ESSLog objLogData = (ESSLog)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_UNSUBSCRIBE);
 			mgrLogManager.submitUnSubscribeRequest(objLogData);
 	}
     
@@ -440,7 +441,7 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
 			
 		if(confirm(EL_MainScreen.s_frame,translationHandler.getTranslatedText("TEXT_CONFIRM_LOGOUT"),translationHandler.getTranslatedText("ACTIVITY_LOG_VIEWER")))
 		{
-			ESSLogLogout objLilLogout = (ESSLogLogout)BoundaryFactory.getInstance(806);
+			ESSLogLogout objLilLogout = (ESSLogLogout)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_LOGOUT);
 			EL_Global.getGlobalManager().submitLogoutRequest(objLilLogout);
 			// The logout flag is set only after the user confirms and the request is submitted;
 			// cancelling leaves it false.

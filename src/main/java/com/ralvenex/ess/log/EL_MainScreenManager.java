@@ -128,7 +128,7 @@ public class EL_MainScreenManager
 				EL_Constants.LOG_NUM_COUNTER=nLogId;
                 nLogsDropped=0;
             }
-            else if (EL_Constants.LOG_NUM_COUNTER == 10000)
+            else if (EL_Constants.LOG_NUM_COUNTER == EL_Constants.LOG_NUM_MAX)
             {
                 EL_Constants.LOG_NUM_COUNTER=0;
                 // When the counter is 10000 it restarts from 0. For example, with id 3 the count

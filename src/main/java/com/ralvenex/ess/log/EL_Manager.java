@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLog;
 import com.ralvenex.ess.log.entity.ESSLogLogin;
 import com.ralvenex.ess.log.entity.ESSLogLogout;
@@ -94,11 +95,11 @@ public class EL_Manager extends AbstractManager {
 	 */
 	public void sendPingRequest() {
 		if(isConnectionAlive()) {
-			ESSPing PingEnt = (ESSPing)BoundaryFactory.getInstance(901);
+			ESSPing PingEnt = (ESSPing)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_PING);
 			PingEnt.setAttributeValue("type", "ping");
 			PingEnt.setAttributeValue("pageid", getRequestId());
 			IRequest ping=RequestFactory.getInstance(
-			901,PingEnt);
+			ActivityConstants.ESS_LOG_PING,PingEnt);
 			sendToOutboxWithoutBlocking(ping);
 		}
 	}
@@ -113,7 +114,7 @@ public class EL_Manager extends AbstractManager {
 		try {
 			ESSLogTranslation ELTranslationBoundary = (ESSLogTranslation)entity;
 			ELTranslationBoundary.setAttributeValue("pageid",getRequestId());
-			IRequest request = (IRequest)RequestFactory.getInstance(900, ELTranslationBoundary);
+			IRequest request = (IRequest)RequestFactory.getInstance(ActivityConstants.ESS_LOG_TRANSLATION, ELTranslationBoundary);
 			Sys.sop("Request: TRANSLATION: ---> "+request.getRequestString());
 			sendToOutboxWithoutBlocking(request);
 			bFlag = true;
@@ -131,7 +132,7 @@ public class EL_Manager extends AbstractManager {
 			logLogout.setAttributeValue("pageid",getRequestId());
 			logLogout.setAttributeValue("userid",EL_Global.getGlobalUserId());
 			logLogout.setAttributeValue("sessionid",m_strSessionId);
-			IRequest request=RequestFactory.getInstance(806,logLogout);
+			IRequest request=RequestFactory.getInstance(ActivityConstants.ESS_LOG_LOGOUT,logLogout);
 			Sys.sop("Request: LOGOUT: ---> "+request.getRequestString());
 			sendToOutboxWithoutBlocking(request);
 		}catch(Exception ex) {
@@ -155,7 +156,7 @@ public class EL_Manager extends AbstractManager {
 		try {
 			m_loginEntity = _loginEntity;
 			_loginEntity.setAttributeValue("pageid",getRequestId());
-			IRequest request=RequestFactory.getInstance(805,_loginEntity);
+			IRequest request=RequestFactory.getInstance(ActivityConstants.ESS_LOG_LOGIN,_loginEntity);
 			Sys.sop("Request: LOGIN");
 
 			String strDialogMessage = elthandler.getTranslatedText("MSG_PROCESSING_REQUEST");
@@ -190,7 +191,7 @@ public class EL_Manager extends AbstractManager {
 			logEntity.setAttributeValue("pageid",getRequestId());
 			logEntity.setAttributeValue("type","subscribe");
 			logEntity.setAttributeValue("sessionid",m_strSessionId);
-			IRequest request=RequestFactory.getInstance(800,logEntity);
+			IRequest request=RequestFactory.getInstance(ActivityConstants.ESS_LOG_SUBSCRIBE,logEntity);
 			Sys.sop("Request: SUBSCRIPTION: ---> "+request.getRequestString());
 			strDialogMessage = elthandler.getTranslatedText("MSG_PROCESSING_REQUEST");
 			// This dialog is closed by the dispose() call in processResponse when the reply
@@ -217,7 +218,7 @@ public class EL_Manager extends AbstractManager {
 			entity.setAttributeValue("pageid",getRequestId());
 			entity.setAttributeValue("type","unsubscribe");
 			entity.setAttributeValue("sessionid",m_strSessionId);
-			IRequest request=RequestFactory.getInstance(802,logEntity);
+			IRequest request=RequestFactory.getInstance(ActivityConstants.ESS_LOG_UNSUBSCRIBE,logEntity);
 			Sys.sop("Request: UN-SUBSCRIBE: ---> "+request.getRequestString());
 			String strDialogMessage = elthandler.getTranslatedText("MSG_PROCESSING_REQUEST");
 			createDialog(strDialogMessage);
@@ -248,7 +249,7 @@ public class EL_Manager extends AbstractManager {
 			logEntity.setAttributeValue("pageid",getRequestId());
 			logEntity.setAttributeValue("sessionid",m_strSessionId);
 
-			IRequest request=RequestFactory.getInstance(803,
+			IRequest request=RequestFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH,
 				logEntity);
 			Sys.sop("Request: SEARCH: ---> "+request.getRequestString());
 			String strDialogMessage = elthandler.getTranslatedText("MSG_PROCESSING_REQUEST");
@@ -277,7 +278,7 @@ public class EL_Manager extends AbstractManager {
 		if(responseCode.equals("200")){
 			ESSTranslationResponse response = null;
 			response=((ESSTranslationResponse)ResponseFactory.getInstance
-			(900,messageString));
+			(ActivityConstants.ESS_LOG_TRANSLATION,messageString));
 
 			final ESSLogTranslation loginEntity=(ESSLogTranslation)response.getEntityObject();
 
@@ -301,7 +302,7 @@ public class EL_Manager extends AbstractManager {
 		if(!m_bLoggedIn) {
 			if(responseCode.equals("200")) {
 				loginResponse=((ESSLogLoginResponse)ResponseFactory.getInstance
-				(805,messageString));
+				(ActivityConstants.ESS_LOG_LOGIN,messageString));
 
 				loginEntity=(ESSLogLogin)loginResponse.getEntityObject();
 
@@ -342,7 +343,7 @@ public class EL_Manager extends AbstractManager {
 			if(strType.compareToIgnoreCase("normal") == 0) {
 				// Get the entity object and populate the components
 				ESSSubsribeResponse logResponse =(ESSSubsribeResponse)ResponseFactory.getInstance(
-					800,messageString);
+					ActivityConstants.ESS_LOG_SUBSCRIBE,messageString);
 				final ESSLog essLog = (ESSLog)logResponse.getEntityObject();
 
 				if(essLog != null) {
@@ -401,7 +402,7 @@ public class EL_Manager extends AbstractManager {
 	private void handleLogSearchResponse(final String responseCode, final String messageString) {
 		if(responseCode.equals("200")){
 			ESSLogSearchResponse logSearchResponse = null;
-			logSearchResponse = ((ESSLogSearchResponse)ResponseFactory.getInstance(803,messageString));
+			logSearchResponse = ((ESSLogSearchResponse)ResponseFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH,messageString));
 
 			ESSLogSearch logEntity = (ESSLogSearch)logSearchResponse.getEntityObject();
 			Sys.sop("Response: SEARCH: ---> "+logSearchResponse.getMessageString());
@@ -670,8 +671,8 @@ public class EL_Manager extends AbstractManager {
 		entity.setAttributeValue("priority","1");
 		// This names the search activity to cancel. The 808 reply ends search mode in
 		// handleLogSearchCancelResponse.
-		entity.setAttributeValue("CANCEL_ACTIVITY_ID", new Integer(803));
-		IRequest req = RequestFactory.getInstance(808, entity);
+		entity.setAttributeValue("CANCEL_ACTIVITY_ID", new Integer(ActivityConstants.ESS_LOG_SEARCH));
+		IRequest req = RequestFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH_CANCEL, entity);
 		EL_TranslationHandler elthandler = EL_TranslationHandler.getInstance();
 		String strDialogMessage = elthandler.getTranslatedText("MSG_PROCESSING_REQUEST");
 		createDialog(strDialogMessage);

@@ -1,6 +1,7 @@
 package com.ralvenex.ess.log;
 
 import com.ralvenex.ess.log.bo.LogDetail;
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.constants.TranslationConstants;
 import com.ralvenex.ess.log.entity.ESSLogRelated;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
@@ -126,7 +127,7 @@ public class EL_RelatedDialog extends JDialog {
 
         // With a vertical split, the first component added goes on top. The table sits above and
         // the detail panel below, with the divider 240 pixels from the top.
-        sptMain.setDividerLocation(240);
+        sptMain.setDividerLocation(EL_Constants.DIV_LOCATION_FOR_RELATED);
         sptMain.add(spRelated);
         spRelated.setAutoscrolls(true);
         sptMain.add(dpRelated);
@@ -220,7 +221,7 @@ public class EL_RelatedDialog extends JDialog {
         try{
             // 804 is also the id the manager uses to build the request and to check the activity
             // of the response.
-            ESSLogRelated ObjRelated=(ESSLogRelated)BoundaryFactory.getInstance(804);
+            ESSLogRelated ObjRelated=(ESSLogRelated)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_RELATED);
 
             ObjRelated.setLogId(m_strLogId);
             ObjRelated.setLogActivity(m_strActivityId);

@@ -1,6 +1,7 @@
 package com.ralvenex.ess.log;
 
 import com.ralvenex.ess.log.bo.LogDetail;
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.DestinationBlock;
 import com.ralvenex.ess.log.entity.ESSLog;
 import com.ralvenex.ess.log.entity.ESSLogRelated;
@@ -45,7 +46,7 @@ public class EL_RelatedManager extends AbstractManager{
             // Every request carries this manager's request id as page id, plus the global user id.
             related.setAttributeValue("pageid",getRequestId());
             related.setAttributeValue("userid",EL_Global.getGlobalUserId());
-            IRequest req = RequestFactory.getInstance(804,related);
+            IRequest req = RequestFactory.getInstance(ActivityConstants.ESS_LOG_RELATED,related);
             Sys.sop("Request: RELATED_ACTIVITIES: ---> "+req.getRequestString());
             // The processing dialog is created before sending. processResponse disposes it on
             // every path.
@@ -77,7 +78,7 @@ public class EL_RelatedManager extends AbstractManager{
         if(strResponseCode.equals("200")){
 			// The 804 body is parsed as a search response of type 803, so related results use the
 			// same ESSLogSearch format.
-			IResponse searchResponse=ResponseFactory.getInstance(803,xmlResponse);
+			IResponse searchResponse=ResponseFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH,xmlResponse);
             ESSLogSearch objSearch	=(ESSLogSearch)((ESSLogSearchResponse)searchResponse).getEntityObject();
             Vector vctlog=objSearch.getLogBlocks();
             if(vctlog!=null)

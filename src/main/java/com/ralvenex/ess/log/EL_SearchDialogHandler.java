@@ -1,6 +1,7 @@
 package com.ralvenex.ess.log;
 
 import com.ralvenex.ess.log.bo.SearchDetails;
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLogSearch;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
 import com.ralvenex.messaging.util.Sys;
@@ -235,7 +236,7 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
                     setRowsForDisplay();
 
                     // The cast requires the factory to return an ESSLogSearch for this id.
-                    ESSLogSearch logSearch = (ESSLogSearch)BoundaryFactory.getInstance( 803 );
+                    ESSLogSearch logSearch = (ESSLogSearch)BoundaryFactory.getInstance( ActivityConstants.ESS_LOG_SEARCH );
 
                     // We get the strings start and stop date and time from the selected date and time
                     // from a search dialog returned as a SearchDetails class. These values are

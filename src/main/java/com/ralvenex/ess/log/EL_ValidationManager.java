@@ -719,12 +719,12 @@ public class EL_ValidationManager
 
                 // Valid values are 1 to 1000 inclusive. For example, "1000" passes and "1001"
                 // fails.
-                if (i_NoOfMatches > 1000)
+                if (i_NoOfMatches > EL_Constants.MAXIMUM_SEARCH_MATCHES)
                 {
                     strMessage = eltranMgr.getTranslatedText("TEXT_NO_OF_MATCHES_CANNOT_BE_GREATER_THAN_1000");
                     b_returnValue = false;
                 }
-                else if (i_NoOfMatches > 0 && i_NoOfMatches <= 1000)
+                else if (i_NoOfMatches > 0 && i_NoOfMatches <= EL_Constants.MAXIMUM_SEARCH_MATCHES)
                     b_returnValue = true;
             }
 

@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log.factory;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLogImpl;
 import com.ralvenex.ess.log.entity.ESSLogLoginImpl;
 import com.ralvenex.ess.log.entity.ESSLogLogoutImpl;
@@ -21,21 +22,21 @@ public class BoundaryFactory {
 	 */
 	public static Boundary getInstance(int type) {
 
-		if (type == 800
-				|| type == 802 
-				|| type == 801){
+		if (type == ActivityConstants.ESS_LOG_SUBSCRIBE
+				|| type == ActivityConstants.ESS_LOG_UNSUBSCRIBE 
+				|| type == ActivityConstants.ESS_LOG_NOTIFY){
 			return new ESSLogImpl();
-		} else if (type == 803) {
+		} else if (type == ActivityConstants.ESS_LOG_SEARCH) {
 			return new ESSLogSearchImpl();
-		} else if (type == 804) {
+		} else if (type == ActivityConstants.ESS_LOG_RELATED) {
 			return new ESSLogRelatedImpl();
-		} else if (type == 805) {
+		} else if (type == ActivityConstants.ESS_LOG_LOGIN) {
 			return new ESSLogLoginImpl();
-		} else if (type == 806) {
+		} else if (type == ActivityConstants.ESS_LOG_LOGOUT) {
 			return new ESSLogLogoutImpl();
-		} else if (type == 900) {
+		} else if (type == ActivityConstants.ESS_LOG_TRANSLATION) {
 			return new ESSLogTranslationImpl();
-		} else if (type == 901) {
+		} else if (type == ActivityConstants.ESS_LOG_PING) {
 			return new ESSPingImpl();
 		}
 

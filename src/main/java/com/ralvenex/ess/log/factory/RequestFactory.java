@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log.factory;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.request.ESSLogLoginRequest;
 import com.ralvenex.ess.log.request.ESSLogLogoutRequest;
 import com.ralvenex.ess.log.request.ESSLogRelatedRequest;
@@ -24,23 +25,23 @@ public class RequestFactory {
 	 */
 	public static IRequest getInstance(int type, Boundary boundary) {
 
-		if (type == 800
-				|| type == 801	
-				|| type == 802) {
+		if (type == ActivityConstants.ESS_LOG_SUBSCRIBE
+				|| type == ActivityConstants.ESS_LOG_NOTIFY	
+				|| type == ActivityConstants.ESS_LOG_UNSUBSCRIBE) {
 			return new ESSSubscribeRequest(boundary);
-		} else if (type == 803) {
+		} else if (type == ActivityConstants.ESS_LOG_SEARCH) {
 			return new ESSLogSearchRequest(boundary);
-		} else if (type == 808) {
+		} else if (type == ActivityConstants.ESS_LOG_SEARCH_CANCEL) {
 			return new ESSLogSearchCancelRequest(boundary);
-		} else if (type == 804) {
+		} else if (type == ActivityConstants.ESS_LOG_RELATED) {
 			return new ESSLogRelatedRequest(boundary);
-		} else if (type == 805) {
+		} else if (type == ActivityConstants.ESS_LOG_LOGIN) {
 			return new ESSLogLoginRequest(boundary);
-		} else if (type == 806) {
+		} else if (type == ActivityConstants.ESS_LOG_LOGOUT) {
 			return new ESSLogLogoutRequest(boundary);
-		} else if (type == 900) {
+		} else if (type == ActivityConstants.ESS_LOG_TRANSLATION) {
 			return new ESSTranslationRequest(boundary);
-		} else if (type == 901) {
+		} else if (type == ActivityConstants.ESS_LOG_PING) {
 			return new ESSPingRequest(boundary);
 		}
 

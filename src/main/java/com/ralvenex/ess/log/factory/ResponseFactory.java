@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log.factory;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.response.ESSLogLoginResponse;
 import com.ralvenex.ess.log.response.ESSLogSearchResponse;
 import com.ralvenex.ess.log.response.ESSSubsribeResponse;
@@ -20,15 +21,15 @@ public class ResponseFactory {
 	 */
 	public static IResponse getInstance(int type, String responseString) {
 
-		if (type == 800) {
+		if (type == ActivityConstants.ESS_LOG_SUBSCRIBE) {
 			return new ESSSubsribeResponse(responseString);
-		} else if (type == 803) {
+		} else if (type == ActivityConstants.ESS_LOG_SEARCH) {
 			return new ESSLogSearchResponse(responseString);
-		} else if (type == 804) {
+		} else if (type == ActivityConstants.ESS_LOG_RELATED) {
 			return new ESSLogSearchResponse(responseString);
-		} else if (type == 805) {
+		} else if (type == ActivityConstants.ESS_LOG_LOGIN) {
 			return new ESSLogLoginResponse(responseString);
-		} else if (type == 900) {
+		} else if (type == ActivityConstants.ESS_LOG_TRANSLATION) {
 			return new ESSTranslationResponse(responseString);
 		} 
 

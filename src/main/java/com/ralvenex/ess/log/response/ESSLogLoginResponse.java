@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log.response;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLogLogin;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
 import com.ralvenex.messaging.entity.Boundary;
@@ -28,7 +29,7 @@ public class ESSLogLoginResponse extends AbstractResponse
     NodeList nodeList;
     
     //  create the return data object
-    ESSLogLogin boundary = (ESSLogLogin) BoundaryFactory.getInstance(805);
+    ESSLogLogin boundary = (ESSLogLogin) BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_LOGIN);
 
     // Only the first data element in the document is read, and its children are walked from the
     // first one onward.

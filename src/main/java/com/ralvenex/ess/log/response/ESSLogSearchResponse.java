@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log.response;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLog;
 import com.ralvenex.ess.log.entity.ESSLogSearch;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
@@ -28,7 +29,7 @@ public class ESSLogSearchResponse extends AbstractResponse
     Node node = null;
     
     //  create the return data object
-    ESSLogSearch boundary = (ESSLogSearch) BoundaryFactory.getInstance(803);        
+    ESSLogSearch boundary = (ESSLogSearch) BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH);        
     
     NodeList nodeList = doc.getElementsByTagName("data");
     // Only the first data element counts; with none the method returns null rather than an empty
@@ -53,7 +54,7 @@ public class ESSLogSearchResponse extends AbstractResponse
         Vector vector = new Vector(10);
         while (logBlock != null) {
           ESSLog blockData = 
-            (ESSLog) BoundaryFactory.getInstance(800);
+            (ESSLog) BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_SUBSCRIBE);
           ResponseHelper.parseLogblockData(logBlock.getFirstChild(), 
               blockData);
           vector.add(blockData);

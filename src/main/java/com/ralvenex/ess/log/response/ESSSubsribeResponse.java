@@ -1,5 +1,6 @@
 package com.ralvenex.ess.log.response;
 
+import com.ralvenex.ess.log.constants.ActivityConstants;
 import com.ralvenex.ess.log.entity.ESSLog;
 import com.ralvenex.ess.log.factory.BoundaryFactory;
 import com.ralvenex.messaging.entity.Boundary;
@@ -27,7 +28,7 @@ public class ESSSubsribeResponse extends AbstractResponse
     NodeList nodeList;
     
     //  create the return data object
-    ESSLog boundary = (ESSLog) BoundaryFactory.getInstance(800);
+    ESSLog boundary = (ESSLog) BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_SUBSCRIBE);
     
     // getElementsByTagName searches the whole document, so the first lognum anywhere is used.
     nodeList = doc.getElementsByTagName("lognum");
