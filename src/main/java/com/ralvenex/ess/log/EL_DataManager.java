@@ -121,9 +121,8 @@ public class EL_DataManager {
   //method to get the translated value for the specified key
     public static String getTranslatedValue(String localeKey)
     {
-		String localTranslation = "";
         EL_TranslationHandler toTranslate = EL_TranslationHandler.getInstance();
-        localTranslation = toTranslate.getTranslatedText(localeKey);
+        String localTranslation = toTranslate.getTranslatedText(localeKey);
 
         // A result equal to the key, ignoring case, counts as "no translation" and is returned as
         // empty.

@@ -96,7 +96,6 @@ public class EL_DialogManager
 			    // unspecified order.
 			    m_nXLocation  = 0;
 			    m_nYLocation = 0;
-			    Map mapDialogTemp = new HashMap();
 			    Iterator iterator = m_mapDialogRef.entrySet().iterator();
 			    while(iterator.hasNext())
 			    {

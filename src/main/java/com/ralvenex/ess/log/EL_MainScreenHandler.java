@@ -68,7 +68,7 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
 		 // Enter dispatches on the focused component's name, not its action command, so a
 		 // component reached by Enter must be named with one of these command strings; any other
 		 // name does nothing.
-		 String comName = ((Component)e.getComponent()).getName(); 	
+		 String comName = e.getComponent().getName(); 	
         
         if (comName.equals("CMD_MAIN_RELATED"))
             showRelatedActivities();
@@ -98,7 +98,6 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
 		// With both flags false, this replaces the current selection with just this cell instead
 		// of toggling or extending it.
 		mainTable.changeSelection(rowno, colno, false,false);
-		mainTable.getRowSelectionAllowed();
 		mainTable.scrollRectToVisible(mainTable.getCellRect(rowno, colno, true));
 		
 		
@@ -241,7 +240,6 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
 			JTable table = (JTable) me.getComponent();
 			int row = table.rowAtPoint(me.getPoint());
 			table.changeSelection(row, 0, false, false);
-			table.getRowSelectionAllowed();
 			EL_MainScreenHandler msHandler = EL_Global.getGlobalMainScreenHandler();
 			msHandler.showDetails();
 

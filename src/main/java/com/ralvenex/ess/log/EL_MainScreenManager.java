@@ -194,8 +194,7 @@ public class EL_MainScreenManager
 	  
 	private void bufferRecords(LogDetail p_objLogDetail){
 		
-		boolean bScrolled = false;
-		bScrolled = EL_Global.getGlobalMainPanel().getScrollingState();
+		boolean bScrolled = EL_Global.getGlobalMainPanel().getScrollingState();
         
 		// Waits in a spin loop until moveAllLogDataFromBuffer has set mutex_buffer back to 0.
 		while (EL_Global.mutex_buffer != 0) {
@@ -391,7 +390,6 @@ public class EL_MainScreenManager
             // Selects the last row and scrolls it into view, so the newest real-time log stays
             // visible.
             mainTable.changeSelection(EL_Global.getMainTable().getRowCount() - 1, 0, false,false);
-            mainTable.getRowSelectionAllowed();
             mainTable.scrollRectToVisible(mainTable.getCellRect(mainTable.getRowCount()-1,0, true));
             mainTable.setFocusable(true);
             mainTable.grabFocus();
@@ -436,8 +434,7 @@ public class EL_MainScreenManager
             strData = logObj.getDetailText().toString(); 
         
 		dblObj.setDetails(strData);
-		LogOrigin logOrigin = (LogOrigin) logObj.getLogOrigin();
-        strData = "";
+		LogOrigin logOrigin = logObj.getLogOrigin();
         strData=EL_DataManager.getLastOrigin(logOrigin);
         dblObj.setOrigin(strData);
     

@@ -114,7 +114,7 @@ public class EL_Manager extends AbstractManager {
 		try {
 			ESSLogTranslation ELTranslationBoundary = (ESSLogTranslation)entity;
 			ELTranslationBoundary.setAttributeValue("pageid",getRequestId());
-			IRequest request = (IRequest)RequestFactory.getInstance(ActivityConstants.ESS_LOG_TRANSLATION, ELTranslationBoundary);
+			IRequest request = RequestFactory.getInstance(ActivityConstants.ESS_LOG_TRANSLATION, ELTranslationBoundary);
 			Sys.sop("Request: TRANSLATION: ---> "+request.getRequestString());
 			sendToOutboxWithoutBlocking(request);
 			bFlag = true;
@@ -235,7 +235,6 @@ public class EL_Manager extends AbstractManager {
 
 	public boolean submitSearchRequest(Boundary entity){
 		boolean bFlag=false;
-		EL_TranslationHandler elthandler = EL_TranslationHandler.getInstance();
 		try{
 			// Buffers and hit counters are cleared before sending, so blocks from the new search
 			// never mix with the previous one.
@@ -252,7 +251,6 @@ public class EL_Manager extends AbstractManager {
 			IRequest request=RequestFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH,
 				logEntity);
 			Sys.sop("Request: SEARCH: ---> "+request.getRequestString());
-			String strDialogMessage = elthandler.getTranslatedText("MSG_PROCESSING_REQUEST");
 			// No processing dialog is created here. Progress is shown through setSearching
 			// instead.
 			sendToOutbox(request);
@@ -276,8 +274,7 @@ public class EL_Manager extends AbstractManager {
 	private void handleTranslationResponse(final String responseCode,
 		final String messageString) {
 		if(responseCode.equals("200")){
-			ESSTranslationResponse response = null;
-			response=((ESSTranslationResponse)ResponseFactory.getInstance
+			ESSTranslationResponse response=((ESSTranslationResponse)ResponseFactory.getInstance
 			(ActivityConstants.ESS_LOG_TRANSLATION,messageString));
 
 			final ESSLogTranslation loginEntity=(ESSLogTranslation)response.getEntityObject();
@@ -401,8 +398,7 @@ public class EL_Manager extends AbstractManager {
 	 */
 	private void handleLogSearchResponse(final String responseCode, final String messageString) {
 		if(responseCode.equals("200")){
-			ESSLogSearchResponse logSearchResponse = null;
-			logSearchResponse = ((ESSLogSearchResponse)ResponseFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH,messageString));
+			ESSLogSearchResponse logSearchResponse = ((ESSLogSearchResponse)ResponseFactory.getInstance(ActivityConstants.ESS_LOG_SEARCH,messageString));
 
 			ESSLogSearch logEntity = (ESSLogSearch)logSearchResponse.getEntityObject();
 			Sys.sop("Response: SEARCH: ---> "+logSearchResponse.getMessageString());
@@ -505,8 +501,7 @@ public class EL_Manager extends AbstractManager {
 	}
 
 	private void performTranslation(ESSLogTranslation loginEntity) {
-		HashMap map = null;
-		map = loginEntity.getTranslatedMap();
+		HashMap map = loginEntity.getTranslatedMap();
 
 		// The map is installed before login starts, so the login screen uses the new texts.
 		EL_TranslationHandler.getInstance().setTranslationMap(map);
@@ -547,9 +542,8 @@ public class EL_Manager extends AbstractManager {
 	public void displayStatusDialog(String _strStatusCode) {
 		EL_TranslationHandler elthandler = EL_TranslationHandler.getInstance();
 		String okButton = getOptionAlert();
-		String strTitle = null;
+		String strTitle = elthandler.getTranslatedText("TITLE_SERVER_RESPONSE");
 		String strStatusMsg = null;
-		strTitle = elthandler.getTranslatedText("TITLE_SERVER_RESPONSE");
 		// null and every code other than 403, 405 and 406 (for example "400" or "407") give the
 		// generic processing error.
 		if(_strStatusCode == null){
@@ -566,10 +560,8 @@ public class EL_Manager extends AbstractManager {
 		Sys.errorAlert(EL_MainScreen.s_frame, strStatusMsg, strTitle, okButton);
 	}
 	public String getOptionAlert() {
-		String okBtn = null;
 		EL_TranslationHandler trlthandler = EL_TranslationHandler.getInstance();
-		okBtn = trlthandler.getTranslatedText("BUTTON_OK");
-		return okBtn;
+		return trlthandler.getTranslatedText("BUTTON_OK");
 	}
 	public void setLoggedIn(boolean _loggedIn) {
 		m_bLoggedIn = _loggedIn;

@@ -14,7 +14,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
@@ -210,7 +209,6 @@ public class EL_RelatedDialog extends JDialog {
 	public void setTableSelection(int rowIndex, int columnIndex){
 		// With both flags false, the selection is replaced by this single cell.
 		jtRelatedTable.changeSelection(rowIndex,columnIndex,false,false);
-		jtRelatedTable.getRowSelectionAllowed();
 		jtRelatedTable.scrollRectToVisible(jtRelatedTable.getCellRect(rowIndex,columnIndex,true));
 	}
 

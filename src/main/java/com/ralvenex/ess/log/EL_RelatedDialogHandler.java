@@ -124,7 +124,7 @@ public class EL_RelatedDialogHandler implements ActionListener,MouseListener,Key
             int row=table.getSelectedRow();
 
             LogTableModel model=(LogTableModel)table.getModel();
-            LogDetail logRowObj=(LogDetail)model.getLogObjectAt(row);
+            LogDetail logRowObj=model.getLogObjectAt(row);
             String strLogDetailInfo=logRowObj.getLogDetailsInfo();
 
             detailPanel.setDetails(strLogDetailInfo);

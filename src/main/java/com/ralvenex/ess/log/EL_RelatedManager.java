@@ -150,7 +150,6 @@ public class EL_RelatedManager extends AbstractManager{
             	logRowObj.setDetails(object.getDetailText().toString());
 
 			logRowObj.setLogDetailInfo(object.getFormattedHtmlString());
-            String strTempOrigin="";
 			logRowObj.setOrigin(EL_DataManager.getLastOrigin(logOriginObj));
 
             Vector vctLogDestination=object.getLogDestination();

@@ -19,10 +19,8 @@ public class EL_RelatedTableSelectionListener implements ListSelectionListener{
 			ListSelectionModel lsm = (ListSelectionModel)ev.getSource();
 			// Only a non-empty selection refreshes the details. Clearing the selection leaves the
 			// panel as it was.
-			if (lsm.isSelectionEmpty()) {
-			} else {
+			if (!lsm.isSelectionEmpty()) {
 				m_relatedDialogHandler.showDetails();
-
 			}
     }
 }

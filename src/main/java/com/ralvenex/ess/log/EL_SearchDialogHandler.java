@@ -461,8 +461,6 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
     {
         boolean status = false;
 
-        int iComboPosition = 0;
-
         try
         {
             // A new picker is built on every call and stored in the field, which
@@ -548,7 +546,6 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
     {
         boolean status = false;
 
-        int    shiftIndex = 0;
         String sSelection = "";
 
         StringTokenizer dateTokens = new StringTokenizer( se, "-" );
@@ -612,7 +609,6 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
 
         boolean isValid = false;
 
-        int    shiftIndex = 0;
         String sSelection = "";
 
         StringTokenizer timeTokens = new StringTokenizer( sTimeString, ":" );
@@ -728,8 +724,6 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
     {
         boolean status = false;
 
-        int iComboPosition = 0;
-
         try
         {
             // As with the date picker, a new picker replaces the field each time, and listeners go
@@ -817,8 +811,6 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
     public boolean displaySelectedDate( final boolean START )
     {
         boolean status = false;
-
-        int iComboPosition = 0;
 
         // With no picker open, a fresh one is created, so its default date is what gets copied.
         if( dlgDatePickerDialog == null )

@@ -90,7 +90,6 @@ public class EL_ValidationManager
                 return false;
             else
             {
-                boolean bDatesEqual = false;
                 // compareDates sets bEqualDates as a side effect, so it must run before the flag
                 // is read below. It returns true only when the start day is strictly before the
                 // stop day.
@@ -143,7 +142,6 @@ public class EL_ValidationManager
         int i_validYr = 0;
         int i_validMon = 0;
         int i_validDate = 0;
-        int i_validTime = 0;
         boolean b_returnValue = false;
 
         // translation handler for the messages
@@ -259,7 +257,6 @@ public class EL_ValidationManager
         int i_validHour = 0;
         int i_validMin = 0;
         int i_validSec = 0;
-        int i_validTime = 0;
         boolean b_returnValue = false;
 
         // translation handler for the messages
@@ -449,17 +446,12 @@ public class EL_ValidationManager
         int i_yr = 0;
         int i_mon = 0;
         int i_dt = 0;
-        int i_time = 0;
         int i_yr_gt = 0;
         int i_mon_gt = 0;
         int i_dt_gt = 0;
-        int i_time_gt = 0;
 
         long i_sto_tm = 0;
         long i_sta_tm = 0;
-
-        Object oStaDate = null;
-        Object oStoDate = null;
 
         String strTk = "";
 
@@ -559,10 +551,9 @@ public class EL_ValidationManager
         {
             // Non-lenient parsing throws for dates that do not exist, such as month 13 or February
             // 30. The catch below turns that into false.
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
+            SimpleDateFormat formatter = new SimpleDateFormat(EL_Constants.DATE_FORMAT);
             formatter.setLenient(false);
 
-            boolean result = true;
             String sYear = Integer.toString(p_iYear);
             String sMonth = "";
             String sDay = "";
@@ -581,8 +572,6 @@ public class EL_ValidationManager
 
             // strict parsing rejects dates that do not exist
             formatter.parse(sYear + sMonth + sDay);
-            
-            result = true; 
         }
         catch (Exception exp)
         {
@@ -613,14 +602,9 @@ public class EL_ValidationManager
         int i_hr_gt = 0;
         int i_min_gt = 0;
         int i_sec_gt = 0;
-        int i_time = 0;
-        int i_time_gt = 0;
 
         long i_sto_tm = 0;
         long i_sta_tm = 0;
-
-        Object oStaTime = null;
-        Object oStoTime = null;
 
         String strTk = "";
 

@@ -54,7 +54,7 @@ public class LogTableModel extends AbstractTableModel
             return "";
         }
 
-        return (String)m_vtColData.get(col).toString();
+        return m_vtColData.get(col).toString();
     }
 
     // Return number of rows available.
