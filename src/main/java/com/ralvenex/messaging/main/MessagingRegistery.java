@@ -245,8 +245,7 @@ public final class MessagingRegistery {
 	public static void restoreRegistry(){
 		if (registery != null){
 			Sys.sop("..............Restoring Messaging Registery ..........");
-			IConnectionManager cm = (IConnectionManager) registery
-					.remove(CONNECTION_MANAGER);
+			registery.remove(CONNECTION_MANAGER);
 			IInboxManager im = (IInboxManager) registery
 					.remove(INBOX_MANAGER);
 			IOutboxManager om = (IOutboxManager) registery
