@@ -29,7 +29,7 @@ public class EL_JTablePrinting implements Printable
     g2d.setColor( Color.black );
 
     int fontHeight = g2d.getFontMetrics().getHeight();
-    int fontDesent = g2d.getFontMetrics().getDescent();
+    int fontDescent = g2d.getFontMetrics().getDescent();
     
     //leave room for page number
     double pageHeight = pf.getImageableHeight() - fontHeight;
@@ -58,7 +58,7 @@ public class EL_JTablePrinting implements Printable
     }
     g2d.translate( pf.getImageableX(), pf.getImageableY() );
    
-    g2d.drawString( "Page: " + ( pageIndex + 1 ), ((int)pageWidth/2)-35, (int)( pageHeight + fontHeight - fontDesent ) );//bottom center 
+    g2d.drawString( "Page: " + ( pageIndex + 1 ), ((int)pageWidth/2)-35, (int)( pageHeight + fontHeight - fontDescent ) );//bottom center 
     
     g2d.translate( 0f, headerHeightOnPage );
     // Shifts up past the rows of earlier pages so this page's rows sit under the header. The clip

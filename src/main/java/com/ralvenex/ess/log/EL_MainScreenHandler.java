@@ -439,8 +439,8 @@ public class EL_MainScreenHandler implements ActionListener, MouseListener, KeyL
 			
 		if(confirm(EL_MainScreen.s_frame,translationHandler.getTranslatedText("TEXT_CONFIRM_LOGOUT"),translationHandler.getTranslatedText("ACTIVITY_LOG_VIEWER")))
 		{
-			ESSLogLogout objLilLogout = (ESSLogLogout)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_LOGOUT);
-			EL_Global.getGlobalManager().submitLogoutRequest(objLilLogout);
+			ESSLogLogout objLogout = (ESSLogLogout)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_LOGOUT);
+			EL_Global.getGlobalManager().submitLogoutRequest(objLogout);
 			// The logout flag is set only after the user confirms and the request is submitted;
 			// cancelling leaves it false.
 			msAdaptee.bIsLogoutPerformed = true;

@@ -411,32 +411,32 @@ public class EL_MainScreenManager
 		String strData = "";
 
         String strTime = "";
-        LogDetail dblObj = new LogDetail();
+        LogDetail objLogDetail = new LogDetail();
         
         if (logObj.getLogOrigin().getTime() != null)
             strTime =logObj.getLogOrigin().getTime();
-		dblObj.setTime(strTime);
+		objLogDetail.setTime(strTime);
         
 		String strActKey = logObj.getLogActivity().toString();
 
         EL_TranslationHandler translationHandler = EL_TranslationHandler.getInstance();
         strData = translationHandler.getTranslatedText(strActKey);
-        dblObj.setActivity(strData);
+        objLogDetail.setActivity(strData);
        
 		if (logObj.getMessageType() == null)
-            dblObj.setMessageType(translationHandler.getTranslatedText("TEXT_DEFAULT_TYPE"));                
+            objLogDetail.setMessageType(translationHandler.getTranslatedText("TEXT_DEFAULT_TYPE"));                
         else                
-            dblObj.setMessageType(logObj.getMessageType());
+            objLogDetail.setMessageType(logObj.getMessageType());
         
 		if (logObj.getDetailText() == null)
             strData = "";
         else    
             strData = logObj.getDetailText().toString(); 
         
-		dblObj.setDetails(strData);
+		objLogDetail.setDetails(strData);
 		LogOrigin logOrigin = logObj.getLogOrigin();
         strData=EL_DataManager.getLastOrigin(logOrigin);
-        dblObj.setOrigin(strData);
+        objLogDetail.setOrigin(strData);
     
 		Vector vDestination = logObj.getLogDestination();
         strData = "";
@@ -448,33 +448,33 @@ public class EL_MainScreenManager
 			destBlk= (DestinationBlock) vDestination.get(vDestination.size() - 1);
 			strData =EL_DataManager.getLastDestination(destBlk);
 		}
-        dblObj.setDestination(strData);
+        objLogDetail.setDestination(strData);
 
 		strData =EL_DataManager.getIndication(logObj.getIndication().toString());
-        dblObj.setStatus(strData);
+        objLogDetail.setStatus(strData);
         
 		if (logObj.getLogPriority() == null)
             strData ="";
         else
             strData =EL_DataManager.getTranslatedValue(logObj.getLogPriority().toString());
         
-		dblObj.setPriority(strData);
+		objLogDetail.setPriority(strData);
         
 		strData =logObj.getLogId().toString();
-        dblObj.setHiddenValue(strData);
+        objLogDetail.setHiddenValue(strData);
         
-		dblObj.setHiddenActKey(strActKey); 
+		objLogDetail.setHiddenActKey(strActKey); 
 
-        dblObj.setLogDetailInfo(logObj.getFormattedHtmlString());
+        objLogDetail.setLogDetailInfo(logObj.getFormattedHtmlString());
 
 
 				
 		// Search rows go through the block-size counter; real-time rows go through the scroll
 		// buffer.
 		if (isSearch)
-			bufferSearchRecords(dblObj);
+			bufferSearchRecords(objLogDetail);
 		else   
-			bufferRecords(dblObj);
+			bufferRecords(objLogDetail);
 
 			EL_DataManager.enableDisableRelatedUtility();
 

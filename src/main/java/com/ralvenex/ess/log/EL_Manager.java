@@ -95,11 +95,11 @@ public class EL_Manager extends AbstractManager {
 	 */
 	public void sendPingRequest() {
 		if(isConnectionAlive()) {
-			ESSPing PingEnt = (ESSPing)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_PING);
-			PingEnt.setAttributeValue("type", "ping");
-			PingEnt.setAttributeValue("pageid", getRequestId());
+			ESSPing pingEntity = (ESSPing)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_PING);
+			pingEntity.setAttributeValue("type", "ping");
+			pingEntity.setAttributeValue("pageid", getRequestId());
 			IRequest ping=RequestFactory.getInstance(
-			ActivityConstants.ESS_LOG_PING,PingEnt);
+			ActivityConstants.ESS_LOG_PING,pingEntity);
 			sendToOutboxWithoutBlocking(ping);
 		}
 	}
@@ -112,9 +112,9 @@ public class EL_Manager extends AbstractManager {
 		// loaded.
 		boolean bFlag = false;
 		try {
-			ESSLogTranslation ELTranslationBoundary = (ESSLogTranslation)entity;
-			ELTranslationBoundary.setAttributeValue("pageid",getRequestId());
-			IRequest request = RequestFactory.getInstance(ActivityConstants.ESS_LOG_TRANSLATION, ELTranslationBoundary);
+			ESSLogTranslation translationEntity = (ESSLogTranslation)entity;
+			translationEntity.setAttributeValue("pageid",getRequestId());
+			IRequest request = RequestFactory.getInstance(ActivityConstants.ESS_LOG_TRANSLATION, translationEntity);
 			Sys.sop("Request: TRANSLATION: ---> "+request.getRequestString());
 			sendToOutboxWithoutBlocking(request);
 			bFlag = true;
@@ -277,11 +277,11 @@ public class EL_Manager extends AbstractManager {
 			ESSTranslationResponse response=((ESSTranslationResponse)ResponseFactory.getInstance
 			(ActivityConstants.ESS_LOG_TRANSLATION,messageString));
 
-			final ESSLogTranslation loginEntity=(ESSLogTranslation)response.getEntityObject();
+			final ESSLogTranslation translationEntity=(ESSLogTranslation)response.getEntityObject();
 
-			if(loginEntity!=null){
+			if(translationEntity!=null){
 				Sys.sop("Response: TRANSLATION: ---> "+response.getMessageString());
-				performTranslation(loginEntity);
+				performTranslation(translationEntity);
 			}else{
 				displayStatusDialog("400");
 			}
@@ -309,8 +309,8 @@ public class EL_Manager extends AbstractManager {
 					// requests.
 					m_strSessionId = loginResponse.getSessionId();
 					Sys.sop("Response: LOGIN: ---> "+loginResponse.getMessageString());
-					EL_LoginManager elLoginHandler = new EL_LoginManager();
-					elLoginHandler.performLogin(loginEntity);
+					EL_LoginManager elLoginManager = new EL_LoginManager();
+					elLoginManager.performLogin(loginEntity);
 				}else{
 					displayStatusDialog("400");
 				}
@@ -500,8 +500,8 @@ public class EL_Manager extends AbstractManager {
 		Sys.sop("DEBUG : Cancel Received logs : "+EL_MainScreenManager.s_nTotalSearchCount);
 	}
 
-	private void performTranslation(ESSLogTranslation loginEntity) {
-		HashMap map = loginEntity.getTranslatedMap();
+	private void performTranslation(ESSLogTranslation translationEntity) {
+		HashMap map = translationEntity.getTranslatedMap();
 
 		// The map is installed before login starts, so the login screen uses the new texts.
 		EL_TranslationHandler.getInstance().setTranslationMap(map);

@@ -219,12 +219,12 @@ public class EL_RelatedDialog extends JDialog {
         try{
             // 804 is also the id the manager uses to build the request and to check the activity
             // of the response.
-            ESSLogRelated ObjRelated=(ESSLogRelated)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_RELATED);
+            ESSLogRelated objRelated=(ESSLogRelated)BoundaryFactory.getInstance(ActivityConstants.ESS_LOG_RELATED);
 
-            ObjRelated.setLogId(m_strLogId);
-            ObjRelated.setLogActivity(m_strActivityId);
+            objRelated.setLogId(m_strLogId);
+            objRelated.setLogActivity(m_strActivityId);
 
-            manager.submitRelatedRequest(ObjRelated);
+            manager.submitRelatedRequest(objRelated);
             // Both views are cleared after submitting. The new rows then arrive only through
             // insertRelatedLogInTable.
             clearRelatedTable();

@@ -178,36 +178,36 @@ public class EL_SearchDialog extends JDialog
 			
 //********************* Combo Box Data ***********************************************
             
-			Vector v1 = new Vector(4);
+			Vector vCallTypes = new Vector(4);
         
 			// Index 0 here is the entry selected by default and again after clearing.
-			v1.add(m_objTransHandler.getTranslatedText("TEXT_DETAIL_CALL_ID"));
-			v1.add(m_objTransHandler.getTranslatedText("TEXT_USER"));
-			v1.add(m_objTransHandler.getTranslatedText("LIST_NUMBER"));
-			v1.add(m_objTransHandler.getTranslatedText("LIST_IP_ADD"));
-			cbmCallOrigin = new EL_CBModel(v1);
+			vCallTypes.add(m_objTransHandler.getTranslatedText("TEXT_DETAIL_CALL_ID"));
+			vCallTypes.add(m_objTransHandler.getTranslatedText("TEXT_USER"));
+			vCallTypes.add(m_objTransHandler.getTranslatedText("LIST_NUMBER"));
+			vCallTypes.add(m_objTransHandler.getTranslatedText("LIST_IP_ADD"));
+			cbmCallOrigin = new EL_CBModel(vCallTypes);
 			cboOrigin     = new JComboBox(cbmCallOrigin);
 
-			// Both combos are built from the same Vector v1, so they offer the same four entries
+			// Both combos are built from the same vCallTypes, so they offer the same four entries
 			// in the same order.
-			cbmCalledD    = new EL_CBModel(v1);
+			cbmCalledD    = new EL_CBModel(vCallTypes);
 			cboDestination = new JComboBox(cbmCalledD);			
             
 			EL_DataManager.setSearchMap();
 
 /*******************PRIORITY OF TRANSACTION*****************************************/
 		    
-			Vector v = new Vector(4);
+			Vector vPriorities = new Vector(4);
 	        
 			// This order is persisted: saved searches hold indices into this list, and index 0 is
 			// the default selection. Five entries are added, and the Vector grows past its initial
 			// capacity of 4.
-			v.add(m_objTransHandler.getTranslatedText("LIST_PRIO_ALL"));
-			v.add(m_objTransHandler.getTranslatedText("LIST_PRIO_LOW"));
-			v.add(m_objTransHandler.getTranslatedText("LIST_PRIO_NORMAL"));
-			v.add(m_objTransHandler.getTranslatedText("LIST_PRIO_HIGH"));
-			v.add(m_objTransHandler.getTranslatedText("LIST_PRIO_ALARM"));
-			jlmPriority = new EL_JLModel(v);
+			vPriorities.add(m_objTransHandler.getTranslatedText("LIST_PRIO_ALL"));
+			vPriorities.add(m_objTransHandler.getTranslatedText("LIST_PRIO_LOW"));
+			vPriorities.add(m_objTransHandler.getTranslatedText("LIST_PRIO_NORMAL"));
+			vPriorities.add(m_objTransHandler.getTranslatedText("LIST_PRIO_HIGH"));
+			vPriorities.add(m_objTransHandler.getTranslatedText("LIST_PRIO_ALARM"));
+			jlmPriority = new EL_JLModel(vPriorities);
 					
 			lstPriority = new JList(jlmPriority);
 			lstPriority.setSelectedIndex(0);
@@ -478,18 +478,18 @@ public class EL_SearchDialog extends JDialog
 
 		try
 		{
-			SearchDetails temp = EL_DataManager.readSearchCriteria();
+			SearchDetails searchDetails = EL_DataManager.readSearchCriteria();
 
-			if(temp != null)
+			if(searchDetails != null)
 			{
 				// Print last search data
-				txtStartDate.setText(temp.getStartDate());
-				txtStopDate.setText(temp.getStopDate());
-				txtStartTime.setText(temp.getStartTime());
-				txtStopTime.setText(temp.getStopTime());
-				txtMatches.setText(temp.getNoOfMatches());
+				txtStartDate.setText(searchDetails.getStartDate());
+				txtStopDate.setText(searchDetails.getStopDate());
+				txtStartTime.setText(searchDetails.getStartTime());
+				txtStopTime.setText(searchDetails.getStopTime());
+				txtMatches.setText(searchDetails.getNoOfMatches());
 
-				int selectedPriorities[] = temp.getSelectedPriorities();
+				int selectedPriorities[] = searchDetails.getSelectedPriorities();
 
 				// A null array falls back to the first entry. JList ignores indices outside the
 				// model size, and an empty array leaves nothing selected.
@@ -498,20 +498,20 @@ public class EL_SearchDialog extends JDialog
 				else
 					lstPriority.setSelectedIndex(0);
 
-				int selectedActivities[] = temp.getSelectedActivities();
+				int selectedActivities[] = searchDetails.getSelectedActivities();
 
 				if(selectedActivities != null)
 					lstActivity.setSelectedIndices(selectedActivities);
 				else
 					lstActivity.setSelectedIndex(0);
 
-				txtDetails.setText(temp.getDetails());
-				txtOrigin.setText(temp.getCallOrigin());
+				txtDetails.setText(searchDetails.getDetails());
+				txtOrigin.setText(searchDetails.getCallOrigin());
 				// Selection is by the saved translated text. If that text is not in the combo's
 				// list, the combo keeps its current item, which is index 0 as set in postInitGUI.
-				cboOrigin.setSelectedItem(temp.getCallOriginType());
-				txtDestination.setText(temp.getCallDest());
-				cboDestination.setSelectedItem(temp.getCallDestType());
+				cboOrigin.setSelectedItem(searchDetails.getCallOriginType());
+				txtDestination.setText(searchDetails.getCallDest());
+				cboDestination.setSelectedItem(searchDetails.getCallDestType());
 				blnResult = true;
 			}
 		}
@@ -557,27 +557,27 @@ public class EL_SearchDialog extends JDialog
 	 */
 	public SearchDetails getSearchData()
 	{
-		SearchDetails temp = new SearchDetails();
+		SearchDetails searchDetails = new SearchDetails();
 
-		temp.setStartDate(txtStartDate.getText());
-		temp.setStopDate(txtStopDate.getText());
-		temp.setStartTime(txtStartTime.getText());
-		temp.setStopTime(txtStopTime.getText());
-		temp.setNoOfMatches(txtMatches.getText());
-		temp.setDetails(txtDetails.getText());
+		searchDetails.setStartDate(txtStartDate.getText());
+		searchDetails.setStopDate(txtStopDate.getText());
+		searchDetails.setStartTime(txtStartTime.getText());
+		searchDetails.setStopTime(txtStopTime.getText());
+		searchDetails.setNoOfMatches(txtMatches.getText());
+		searchDetails.setDetails(txtDetails.getText());
 		// Priorities and activities are stored as list positions, so they only restore correctly
 		// while the list order stays the same.
-		temp.setSelectedPriorities(lstPriority.getSelectedIndices());
-		temp.setSelectedActivities(lstActivity.getSelectedIndices());
-		temp.setCallOrigin(txtOrigin.getText());
+		searchDetails.setSelectedPriorities(lstPriority.getSelectedIndices());
+		searchDetails.setSelectedActivities(lstActivity.getSelectedIndices());
+		searchDetails.setCallOrigin(txtOrigin.getText());
 		// The combo type is stored as its displayed translated text, not an index, because
 		// setLastSearchCriteria matches it back by text. The toString call needs a selected item,
 		// which both combos always get from setSelectedIndex(0).
-		temp.setCallOriginType(cboOrigin.getSelectedItem().toString());
-		temp.setCallDest(txtDestination.getText());
-		temp.setCallDestType(cboDestination.getSelectedItem().toString());
+		searchDetails.setCallOriginType(cboOrigin.getSelectedItem().toString());
+		searchDetails.setCallDest(txtDestination.getText());
+		searchDetails.setCallDestType(cboDestination.getSelectedItem().toString());
 
-		return temp;
+		return searchDetails;
 	}
 
 	public void clearSearchCriteria()

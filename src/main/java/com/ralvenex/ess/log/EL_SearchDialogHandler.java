@@ -244,7 +244,7 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
                     long  iStartTime = getLongTime( sStartDate, sStartTime );
                     long  iStopTime  = getLongTime( sStopDate,  sStopTime  );
 
-                    String dfa = "", dfb = ""; // Start and Stop Times
+                    String strStartTime = "", strStopTime = ""; // Start and Stop Times
 
                     // getLongTime returns 0 for anything it cannot parse. An empty or bad start
                     // therefore sends both start and stop as empty strings, whatever the stop
@@ -252,17 +252,17 @@ public class EL_SearchDialogHandler implements ActionListener, KeyListener
                     // unparseable stop goes as "0".
                     if( iStartTime <= 0 )
                     {
-                        dfa = "";
-                        dfb = "";
+                        strStartTime = "";
+                        strStopTime = "";
                     }
                     else
                     {
-                        dfa =  iStartTime + "";
-                        dfb =  iStopTime  + "";
+                        strStartTime =  iStartTime + "";
+                        strStopTime =  iStopTime  + "";
                     }
 
-                    logSearch.setStartTime(dfa);        // Start Time
-                    logSearch.setStopTime( dfb );       // Stop Time
+                    logSearch.setStartTime(strStartTime);        // Start Time
+                    logSearch.setStopTime( strStopTime );       // Stop Time
 
                     logSearch.setNumberofLines( sMatches );        // No Of Matches
                     // Priorities go as a comma separated string; activities go as a Vector that is

@@ -63,11 +63,11 @@ public class ESSLogSearchRequest extends AbstractRequest
     
     // Entries must be Strings, or the cast throws ClassCastException; entries "A" and "B" become
     // two activity elements in Vector order.
-    Vector v = logSearch.getLogActivity();
-    for (int i = 0; i < v.size(); i++)
+    Vector vActivities = logSearch.getLogActivity();
+    for (int i = 0; i < vActivities.size(); i++)
     {
       name = "activity";
-      value = (String) v.get(i);
+      value = (String) vActivities.get(i);
       DomUtils.createElement(doc, activityNode, name, value);    
     }       
     

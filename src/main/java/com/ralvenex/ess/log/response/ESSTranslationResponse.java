@@ -36,17 +36,17 @@ public class ESSTranslationResponse extends AbstractResponse
     Node dataNode = nodeList.item(0);
     Node childNode = dataNode.getFirstChild();
     
-    Node TranslationsParentNode = null;
+    Node translationsParentNode = null;
     while(childNode != null)
     {
       String nodeName = childNode.getNodeName();
       //handle each translations node
       if(nodeName.equals("translations"))
       {
-        TranslationsParentNode = childNode;
+        translationsParentNode = childNode;
         // Only the first child of each translation element is passed on; text elements are looked
         // for among that child's children.
-        Node translationNode = TranslationsParentNode.getFirstChild();
+        Node translationNode = translationsParentNode.getFirstChild();
         //loop throug all translation nodes
         while(translationNode != null)
         {
