@@ -282,18 +282,17 @@ public class EL_DataManager {
     		// Shows the part between "@" and the first "/": "a@b/c" and "a@b" give "b", and "b/c"
     		// gives "b". An "@" after the first "/" makes substring throw, and the catch returns
     		// "".
-    		String toCut = uniteAddr;
     		String desToDisplay = uniteAddr;
-    		int atTheRateIndex = toCut.indexOf("@");
-    		int slashIndex = toCut.indexOf("/");
+    		int atTheRateIndex = uniteAddr.indexOf("@");
+    		int slashIndex = uniteAddr.indexOf("/");
     		if((atTheRateIndex == -1) && (slashIndex == -1))
-    			desToDisplay = toCut;
+    			desToDisplay = uniteAddr;
     		else if(((atTheRateIndex == -1) && (slashIndex != -1)))
-    			desToDisplay = toCut.substring(0,slashIndex);
+    			desToDisplay = uniteAddr.substring(0,slashIndex);
     		else if(atTheRateIndex != -1 && (slashIndex == -1))
-    			desToDisplay = toCut.substring(atTheRateIndex + 1, toCut.length());
+    			desToDisplay = uniteAddr.substring(atTheRateIndex + 1, uniteAddr.length());
     		else
-    			desToDisplay = toCut.substring(atTheRateIndex + 1, slashIndex);
+    			desToDisplay = uniteAddr.substring(atTheRateIndex + 1, slashIndex);
     		return desToDisplay;
     	}
     	catch(Exception e) {return "";}
@@ -321,18 +320,17 @@ public class EL_DataManager {
 			return calledHost;
 		if(uniteAddr != null)
 		{
-    		String toCut = uniteAddr;
     		String desToDisplay = uniteAddr;
-    		int atTheRateIndex = toCut.indexOf("@");
-    		int slashIndex = toCut.indexOf("/");
+    		int atTheRateIndex = uniteAddr.indexOf("@");
+    		int slashIndex = uniteAddr.indexOf("/");
     		if((atTheRateIndex == -1) && (slashIndex == -1))
-    			desToDisplay = toCut;
+    			desToDisplay = uniteAddr;
     		else  if(((atTheRateIndex == -1) && (slashIndex != -1)))
-    			desToDisplay = toCut.substring(0,slashIndex);
+    			desToDisplay = uniteAddr.substring(0,slashIndex);
     		else if(atTheRateIndex != -1 && (slashIndex == -1))
-    			desToDisplay = toCut.substring(atTheRateIndex + 1, toCut.length());
+    			desToDisplay = uniteAddr.substring(atTheRateIndex + 1, uniteAddr.length());
     		else
-    			desToDisplay = toCut.substring(atTheRateIndex + 1, slashIndex);
+    			desToDisplay = uniteAddr.substring(atTheRateIndex + 1, slashIndex);
     		return desToDisplay;
 		}
 		return "";
