@@ -43,7 +43,7 @@ public class EL_DetailPrinting implements Printable
 
         // The footer is drawn before shifting to the slice, so it stays at the page bottom.
         g2d.translate(pf.getImageableX(), pf.getImageableY());
-        g2d.drawString("Page: "+(pageNumber+1), (int)pageWidth/2-35, (int)(pageHeight+fontHeight-fontDescent)); //bottom center
+        g2d.drawString(EL_Constants.PRINT_TXT_PAGE+(pageNumber+1), (int)pageWidth/2-35, (int)(pageHeight+fontHeight-fontDescent)); //bottom center
         // Shift the label up so this page's slice starts at the top. The clip below is in the
         // shifted coordinates.
         g2d.translate(0,-pageNumber*pageHeight);

@@ -37,7 +37,7 @@ public class EL_ImageButton extends JButton
     catch(Exception pExp)
     {
       // If loading the icon throws, the button shows a red "x" instead of a picture.
-      this.setText("x");
+      this.setText(EL_Constants.IMAGE_NOT_AVAILABLE);
       this.setForeground(Color.RED);
     }
   }

@@ -58,7 +58,7 @@ public class EL_JTablePrinting implements Printable
     }
     g2d.translate( pf.getImageableX(), pf.getImageableY() );
    
-    g2d.drawString( "Page: " + ( pageIndex + 1 ), ((int)pageWidth/2)-35, (int)( pageHeight + fontHeight - fontDescent ) );//bottom center 
+    g2d.drawString( EL_Constants.PRINT_TXT_PAGE + ( pageIndex + 1 ), ((int)pageWidth/2)-35, (int)( pageHeight + fontHeight - fontDescent ) );//bottom center 
     
     g2d.translate( 0f, headerHeightOnPage );
     // Shifts up past the rows of earlier pages so this page's rows sit under the header. The clip

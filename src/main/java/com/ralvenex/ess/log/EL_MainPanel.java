@@ -179,7 +179,7 @@ public class EL_MainPanel extends JPanel {
 
         jtMain.grabFocus();
 
-        jtMain.setName("Main table");
+        jtMain.setName(EL_Constants.MAIN_TABLE);
 
         jtMain.addMouseListener(msHandler);
         jtMain.addKeyListener(msHandler);

@@ -117,7 +117,7 @@ public class EL_MainScreen extends AbstractPage {
 
         try {
             String sURL = getDocumentBase().toString();
-            getAppletContext().showDocument(new URL(sURL), "_self");
+            getAppletContext().showDocument(new URL(sURL), EL_Constants.TARGET_SELF);
             return true;
         } catch (MalformedURLException ex) {
             Sys.sop("ERROR : " + ex.getMessage());

@@ -91,7 +91,7 @@ public class EL_RelatedDialog extends JDialog {
         ltmRelated = new LogTableModel();
         jtRelatedTable = new JTable(ltmRelated);
         jtRelatedTable.setAutoscrolls(true);
-        jtRelatedTable.setName("Related table");
+        jtRelatedTable.setName(EL_Constants.RELATED_TABLE);
         jtRelatedTable.addMouseListener(relatedHandler);
         jtRelatedTable.addKeyListener(relatedHandler);
 
